@@ -5,8 +5,12 @@ import com.mojang.logging.LogUtils;
 import net.EvroDor.foundground.block.ModBlocks;
 import net.EvroDor.foundground.entity.ModBlockEntities;
 import net.EvroDor.foundground.entity.ModEntities;
+import net.EvroDor.foundground.entity.client.GnomeModel;
 import net.EvroDor.foundground.entity.client.GnomeRenderer;
+import net.EvroDor.foundground.entity.client.MobModelLayers;
+import net.EvroDor.foundground.entity.client.RogerfishModel;
 import net.EvroDor.foundground.entity.client.RogerfishRenderer;
+import net.EvroDor.foundground.entity.client.WhelpModel;
 import net.EvroDor.foundground.entity.client.WhelpRenderer;
 import net.EvroDor.foundground.entity.custom.GoldSporeEntity;
 import net.EvroDor.foundground.entity.custom.WhelpTorchEntity;
@@ -35,6 +39,7 @@ import net.minecraft.world.level.block.DispenserBlock;
 import net.minecraft.world.level.block.FlowerPotBlock;
 import net.minecraft.world.level.block.entity.DispenserBlockEntity;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.brewing.BrewingRecipeRegistry;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
@@ -243,6 +248,14 @@ public class Newfound_Underground {
             EntityRenderers.m_174036_(ModEntities.WHELP.get(), WhelpRenderer::new);
             EntityRenderers.m_174036_(ModEntities.ROGERFISH.get(), RogerfishRenderer::new);
             EntityRenderers.m_174036_(ModEntities.GNOME.get(), GnomeRenderer::new);
+        }
+
+        @SubscribeEvent
+        public static void registerLayerDefinitions(EntityRenderersEvent.RegisterLayerDefinitions event)
+        {
+            event.registerLayerDefinition(MobModelLayers.WHELP_LAYER, WhelpModel::createBodyLayer);
+            event.registerLayerDefinition(MobModelLayers.ROGERFISH_LAYER, RogerfishModel::createBodyLayer);
+            event.registerLayerDefinition(MobModelLayers.GNOME_LAYER, GnomeModel::createBodyLayer);
         }
     }
 }

@@ -1,0 +1,183 @@
+package net.EvroDor.foundground.block;
+
+import java.util.function.Supplier;
+
+import net.EvroDor.foundground.Newfound_Underground;
+import net.EvroDor.foundground.block.custom.*;
+import net.EvroDor.foundground.item.Moditems;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.valueproviders.UniformInt;
+import net.minecraft.world.item.BlockItem;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.CarpetBlock;
+import net.minecraft.world.level.block.FlowerPotBlock;
+import net.minecraft.world.level.block.GlowLichenBlock;
+import net.minecraft.world.level.block.SlimeBlock;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
+import net.minecraft.world.level.material.PushReaction;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.registries.DeferredRegister;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.RegistryObject;
+
+public class ModBlocks {
+    public static final DeferredRegister<Block> BLOCKS = DeferredRegister.create(ForgeRegistries.BLOCKS, Newfound_Underground.MODID);
+    // the vanilla huge mushroom grown when a light-proof mushroom is bone-mealed
+    private static final ResourceKey<ConfiguredFeature<?, ?>> HUGE_BROWN_MUSHROOM = ResourceKey.create(
+            ResourceKey.createRegistryKey(new ResourceLocation("worldgen/configured_feature")), new ResourceLocation("huge_brown_mushroom"));
+
+    // bedrock fungus and mycelium
+    public static final RegistryObject<Block> BEDROCK_FUNGUS_CAP = registerBlock("bedrock_fungus_cap",
+            () -> new BedrockFungusCapBlock(props().strength(1.5f)));
+    public static final RegistryObject<Block> BEDROCK_FUNGUS_STEM = registerBlock("bedrock_fungus_stem",
+            () -> new BedrockFungusStemBlock(props().strength(1.5f).randomTicks().noOcclusion()));
+    public static final RegistryObject<Block> BEDROCK_MYCELIUM = registerBlock("bedrock_mycelium",
+            () -> new BedrockMyceliumBlock(props().strength(0.5f).noOcclusion()));
+    public static final RegistryObject<Block> BEDROCK_MYCELIUM_ALTAR = registerBlock("bedrock_mycelium_altar",
+            () -> new BedrockMyceliumAltarBlock(props().strength(5.0f, 1200.0f)));
+    public static final RegistryObject<Block> BLUE_MYCELIUM = registerBlock("blue_mycelium",
+            () -> new BlueMyceliumBlock(props().strength(0.6f).randomTicks()));
+
+    // bony dirt
+    public static final RegistryObject<Block> BONY_FARMLAND = registerBlock("bony_farmland",
+            () -> new BonyDirtBlock(props().strength(0.6f)));
+    // a trailing {} makes an empty subclass where the class keeps its constructor protected
+    public static final RegistryObject<Block> BONY_DIRT_HEAD = registerBlock("bony_dirt_head",
+            () -> new BonyDirtHeadBlock(props().strength(0.6f).noOcclusion()) {});
+
+    // mushrooms
+    public static final RegistryObject<Block> CYAN_MUSHROOM = registerBlock("cyan_mushroom",
+            () -> new NoFeatureMushroomBlock(plant().randomTicks(), null));
+    public static final RegistryObject<Block> POTTED_CYAN_MUSHROOM = BLOCKS.register("potted_cyan_mushroom",
+            () -> new FlowerPotBlock(() -> (FlowerPotBlock) Blocks.f_50276_, CYAN_MUSHROOM, props().instabreak().noOcclusion()));
+    public static final RegistryObject<Block> LIGHT_PROOF_MUSHROOM = registerBlock("light_proof_mushroom",
+            () -> new LightProofMushroomBlock(plant().randomTicks(), HUGE_BROWN_MUSHROOM));
+    public static final RegistryObject<Block> TALL_MUSHROOM = registerBlock("tall_mushroom",
+            () -> new TallMushroomBlock(props().instabreak().noOcclusion().pushReaction(PushReaction.DESTROY)));
+    public static final RegistryObject<Block> BOUNCY_MUSHROOM_BLOCK = registerBlock("bouncy_mushroom_block",
+            () -> new BouncyMushroomBlock(props().strength(0.2f)));
+    public static final RegistryObject<Block> CYAN_STONE = registerBlock("cyan_stone",
+            () -> new CyanStoneBlock(props().strength(1.5f, 6.0f).randomTicks()));
+
+    // bubbles and scum
+    public static final RegistryObject<Block> BUBBLE = registerBlock("bubble",
+            () -> new BubbleBlock(props().strength(0.3f).noCollission().noOcclusion()));
+    public static final RegistryObject<Block> LAVA_BUBBLE = registerBlock("lava_bubble",
+            () -> new LavaBubbleBlock(props().strength(0.3f).noCollission().noOcclusion().lightLevel(state -> 15)));
+    public static final RegistryObject<Block> SCUM = registerBlock("scum",
+            () -> new ScumBlock(props().strength(0.1f).noCollission().noOcclusion()));
+
+    // whelp things
+    public static final RegistryObject<Block> BURNING_FUR = registerBlock("burning_fur",
+            () -> new BurningFurBlock(props().instabreak().noOcclusion().lightLevel(state -> 10)));
+    public static final RegistryObject<Block> WHELP_FUR_CARPET_BLOCK = registerBlock("whelp_fur_carpet_block",
+            () -> new CarpetBlock(props().strength(0.1f)));
+    public static final RegistryObject<Block> FROZEN_WHELP = registerBlock("frozen_whelp",
+            () -> new FrozenWhelpBlock(props().strength(0.5f)));
+    public static final RegistryObject<Block> AMBER_EGG = registerBlock("amber_egg",
+            () -> new EggBlock(props().strength(0.5f)));
+
+    // geysers and launchers
+    public static final RegistryObject<Block> CALCITE_GEYSER = registerBlock("calcite_geyser",
+            () -> new GeyserBlock(props().strength(0.75f).noOcclusion()));
+    public static final RegistryObject<Block> SULPHUROUS_CALCITE_GEYSER = registerBlock("sulphurous_calcite_geyser",
+            () -> new SulphurGeyserBlock(props().strength(0.75f).noOcclusion()));
+    public static final RegistryObject<Block> GOLD_LAUNCHER_SLAB = registerBlock("gold_launcher_slab",
+            () -> new GoldLauncherSlabBlock(props().strength(3.0f, 6.0f)));
+    public static final RegistryObject<Block> SHROOMITE_LAUNCHER_SLAB = registerBlock("shroomite_launcher_slab",
+            () -> new ShroomiteLauncherSlabBlock(props().strength(1.0f)));
+    public static final RegistryObject<Block> SLIME_PUDDLE = registerBlock("slime_puddle",
+            () -> new SlimeLayerBlock(props().strength(0.1f).noOcclusion()));
+    public static final RegistryObject<Block> SULPHUR_SLIME_BLOCK = registerBlock("sulphur_slime_block",
+            () -> new SlimeBlock(props().instabreak().noOcclusion()));
+    public static final RegistryObject<Block> DRIPPING_SLIME = registerBlock("dripping_slime",
+            () -> new DrippingSlimeBlock(plant()));
+
+    // puncher
+    public static final RegistryObject<Block> PUNCHER = registerBlock("puncher",
+            () -> new PuncherBlock(props().strength(3.5f)) {});
+    public static final RegistryObject<Block> PUNCHER_FIST = BLOCKS.register("puncher_fist",
+            () -> new FistBlock(props().strength(1.5f).noCollission().noOcclusion()) {});
+    public static final RegistryObject<Block> CASTLE_GATE = registerBlock("castle_gate",
+            () -> new CastleGateBlock(props().strength(3.0f, 6.0f)));
+    public static final RegistryObject<Block> TOGGLED_COLLISION_SWITCH = registerBlock("toggled_collision_switch",
+            () -> new ToggledCollisionSwitchBlock(props().strength(1.5f)));
+    public static final RegistryObject<Block> FRAGILE_BLOCK = registerBlock("fragile_block",
+            () -> new FragileBlock(props().strength(0.3f)));
+
+    // ores, roots and petrified wood
+    public static final RegistryObject<Block> AMBER_ORE = registerBlock("amber_ore",
+            () -> new Block(props().strength(3.0f, 3.0f)));
+    public static final RegistryObject<Block> FORBIDDEN_FRUIT_ORE = registerBlock("forbidden_fruit_ore",
+            () -> new Block(props().strength(3.0f, 3.0f)));
+    public static final RegistryObject<Block> ROOT_IRON_ORE = registerBlock("root_iron_ore",
+            () -> new Block(props().strength(3.0f, 3.0f)));
+    public static final RegistryObject<Block> OREANGE_ORE = registerBlock("oreange_ore",
+            () -> new OreangeOreBlock(props().strength(3.0f, 3.0f).randomTicks(), UniformInt.of(0, 2)));
+    public static final RegistryObject<Block> DENSE_COAL = registerBlock("dense_coal",
+            () -> new DenseCoalBlock(props().strength(3.0f, 3.0f), UniformInt.of(0, 2)));
+    public static final RegistryObject<Block> PETRIFIED_ROOT = registerBlock("petrified_root",
+            () -> new Block(props().strength(2.0f)));
+    public static final RegistryObject<Block> PETRIFIED_BLOCK = registerBlock("petrified_block",
+            () -> new PetrifiedBlock(props().strength(2.0f)));
+    public static final RegistryObject<Block> SPIDER_INFESTED = registerBlock("spider_infested",
+            () -> new SpiderInfestedBlock(props().strength(0.75f)));
+    public static final RegistryObject<Block> IRON_ROSE = registerBlock("iron_rose",
+            () -> new IronRoseBlock(plant().randomTicks()));
+    public static final RegistryObject<Block> RAW_IRON_ROSE = registerBlock("raw_iron_rose",
+            () -> new RawIronRoseBlock(plant()));
+    public static final RegistryObject<Block> IRON_ROOTED_STONE = registerBlock("iron_rooted_stone",
+            () -> new Block(props().strength(1.5f, 6.0f)));
+    public static final RegistryObject<Block> IRON_ROOTED_DEEPSLATE = registerBlock("iron_rooted_deepslate",
+            () -> new Block(props().strength(3.0f, 6.0f)));
+    public static final RegistryObject<Block> IRON_ROOTED_NETHERRACK = registerBlock("iron_rooted_netherrack",
+            () -> new Block(props().strength(0.4f)));
+    public static final RegistryObject<Block> IRON_ROOTED_END_STONE = registerBlock("iron_rooted_end_stone",
+            () -> new Block(props().strength(3.0f, 9.0f)));
+
+    // sulphur and coal dust
+    public static final RegistryObject<Block> SULPHUR_BLOCK = registerBlock("sulphur_block",
+            () -> new SulphurBlock(props().strength(1.0f)));
+    public static final RegistryObject<Block> SULPHUR_CLUSTER = registerBlock("sulphur_cluster",
+            () -> new SulphurClusterBlock(props().strength(1.5f).noOcclusion()));
+    // the dusts are placed by their bottles and have no block item
+    public static final RegistryObject<Block> COAL_DUST = BLOCKS.register("coal_dust",
+            () -> new Block(props().instabreak().noCollission().noOcclusion().replaceable()));
+    public static final RegistryObject<Block> SULPHUR_DUST = BLOCKS.register("sulphur_dust",
+            () -> new Block(props().instabreak().noCollission().noOcclusion().replaceable()));
+
+    // lapis, glass and glow
+    public static final RegistryObject<Block> LAPIS_RUNE = BLOCKS.register("lapis_rune",
+            () -> new GlowLichenBlock(props().strength(0.2f).noCollission().noOcclusion().replaceable()));
+    public static final RegistryObject<Block> LAPIS_EFFECT_BLOCK = registerBlock("lapis_effect_block",
+            () -> new LapisEffectBlock(props().strength(1.5f).noOcclusion()) {});
+    public static final RegistryObject<Block> SMORGLASS = registerBlock("smorglass",
+            () -> new SmorglassBlock(props().strength(0.3f).noOcclusion()) {});
+    public static final RegistryObject<Block> GLOW_CLUSTER = registerBlock("glow_cluster",
+            () -> new GlowClusterBlock(props().strength(0.3f).noOcclusion().lightLevel(state -> 10)));
+    public static final RegistryObject<Block> THORN_VINES = registerBlock("thorn_vines",
+            () -> new ThornVineBlock(props().strength(0.2f).noOcclusion()));
+
+    private static BlockBehaviour.Properties props() {
+        return BlockBehaviour.Properties.of();
+    }
+
+    private static BlockBehaviour.Properties plant() {
+        return props().noCollission().instabreak().pushReaction(PushReaction.DESTROY);
+    }
+
+    // registers the block and a plain block item of the same name
+    private static <T extends Block> RegistryObject<T> registerBlock(String name, Supplier<T> block) {
+        RegistryObject<T> toReturn = BLOCKS.register(name, block);
+        Moditems.ITEMS.register(name, () -> new BlockItem(toReturn.get(), new Item.Properties()));
+        return toReturn;
+    }
+
+    public static void register(IEventBus eventBus) {
+        BLOCKS.register(eventBus);
+    }
+}

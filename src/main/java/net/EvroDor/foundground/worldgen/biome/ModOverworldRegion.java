@@ -1,0 +1,25 @@
+package net.EvroDor.foundground.worldgen.biome;
+
+import java.util.function.Consumer;
+
+import com.mojang.datafixers.util.Pair;
+
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.biome.Biome;
+import net.minecraft.world.level.biome.Climate;
+import terrablender.api.Region;
+import terrablender.api.RegionType;
+
+public class ModOverworldRegion extends Region {
+    public ModOverworldRegion(ResourceLocation name, int weight) {
+        super(name, RegionType.OVERWORLD, weight);
+    }
+
+    @Override
+    public void addBiomes(Registry<Biome> registry, Consumer<Pair<Climate.ParameterPoint, ResourceKey<Biome>>> mapper) {
+        // a cave biome: inland and deep below the surface
+        this.addBiome(mapper, Climate.parameters(0.0f, 0.0f, 0.5f, 0.0f, 0.6f, 0.0f, 0.0f), ModBiomes.CYAN_CAVES);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's MobSpawnType: why a mob is being spawned.
+package net.minecraft.world.entity;
+
+public enum MobSpawnType {
+    NATURAL,
+    CHUNK_GENERATION,
+    SPAWNER,
+    BREEDING,
+    SPAWN_EGG
+}

@@ -1,0 +1,57 @@
+// Stand-in for Minecraft's AbstractFish: a bucketable water animal that flops on land.
+package net.minecraft.world.entity.animal;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.level.Level;
+
+public abstract class AbstractFish extends WaterAnimal implements Bucketable {
+    private boolean fromBucket;
+
+    protected AbstractFish(EntityType<? extends AbstractFish> type, Level level) {
+        super(type, level);
+    }
+
+    public static AttributeSupplier.Builder m_27495_() {
+        return Mob.m_21552_().m_22268_(Attributes.f_22276_, 3.0D);
+    }
+
+    protected abstract SoundEvent m_5699_();
+
+    @Override
+    public boolean fromBucket() {
+        return fromBucket;
+    }
+
+    @Override
+    public void setFromBucket(boolean fromBucket) {
+        this.fromBucket = fromBucket;
+    }
+
+    // On land and on the ground the fish hops in a random direction and plays its flop sound.
+    @Override
+    public void m_8107_() {
+        if (!isInWater() && m_20096_() && m_6084_()) {
+            m_20334_((random.m_188501_() * 2.0F - 1.0F) * 0.05F, 0.4F, (random.m_188501_() * 2.0F - 1.0F) * 0.05F);
+            setOnGround(false);
+            playSound(m_5699_(), getSoundVolume(), getVoicePitch());
+        }
+        super.m_8107_();
+    }
+
+    @Override
+    protected void m_7380_(CompoundTag tag) {
+        super.m_7380_(tag);
+        tag.putBoolean("FromBucket", fromBucket);
+    }
+
+    @Override
+    protected void m_7378_(CompoundTag tag) {
+        super.m_7378_(tag);
+        fromBucket = tag.getBoolean("FromBucket");
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's Bucketable: a mob that can be caught in a bucket.
+package net.minecraft.world.entity.animal;
+
+import net.minecraft.world.item.ItemStack;
+
+public interface Bucketable {
+    boolean fromBucket();
+
+    void setFromBucket(boolean fromBucket);
+
+    ItemStack m_28282_();
+}

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's CaveSpider: the small arthropod monster.
+package net.minecraft.world.entity.monster;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.MobType;
+import net.minecraft.world.level.Level;
+
+public class CaveSpider extends Monster {
+    public CaveSpider(EntityType<? extends CaveSpider> type, Level level) {
+        super(type, level);
+    }
+
+    @Override
+    public MobType m_6336_() {
+        return MobType.ARTHROPOD;
+    }
+}

@@ -1,0 +1,132 @@
+// Stand-in for Minecraft's Block (with Forge's block hooks): a block kind, its states and default behaviour.
+package net.minecraft.world.level.block;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.flag.FeatureElement;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.item.context.BlockPlaceContext;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.GameRules;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.pathfinder.BlockPathTypes;
+import net.minecraft.world.phys.shapes.Shapes;
+import net.minecraft.world.phys.shapes.VoxelShape;
+import net.minecraftforge.common.IPlantable;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class Block extends BlockBehaviour implements ItemLike, FeatureElement {
+    protected final StateDefinition<Block, BlockState> f_49792_;
+    private BlockState defaultState;
+
+    public Block(BlockBehaviour.Properties properties) {
+        super(properties);
+        StateDefinition.Builder<Block, BlockState> builder = new StateDefinition.Builder<>(this);
+        m_7926_(builder);
+        f_49792_ = builder.create(BlockState::new);
+        m_49959_(f_49792_.m_61090_());
+    }
+
+    public static VoxelShape m_49796_(double x1, double y1, double z1, double x2, double y2, double z2) {
+        return Shapes.box(x1 / 16.0, y1 / 16.0, z1 / 16.0, x2 / 16.0, y2 / 16.0, z2 / 16.0);
+    }
+
+    public static void m_49840_(Level level, BlockPos pos, ItemStack stack) {
+        if (!level.f_46443_ && !stack.m_41619_() && level.m_46469_().m_46207_(GameRules.f_46136_)) {
+            RandomSource random = level.f_46441_;
+            double x = pos.m_123341_() + 0.5 + (random.m_188500_() - 0.5) * 0.5;
+            double y = pos.m_123342_() + 0.5 + (random.m_188500_() - 0.5) * 0.5;
+            double z = pos.m_123343_() + 0.5 + (random.m_188500_() - 0.5) * 0.5;
+            level.m_7967_(new ItemEntity(level, x, y, z, stack));
+        }
+    }
+
+    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
+    }
+
+    protected final void m_49959_(BlockState state) {
+        defaultState = state;
+    }
+
+    public final BlockState m_49966_() {
+        return defaultState;
+    }
+
+    public StateDefinition<Block, BlockState> getStateDefinition() {
+        return f_49792_;
+    }
+
+    @Override
+    public Item m_5456_() {
+        return Item.BY_BLOCK.getOrDefault(this, Items.AIR);
+    }
+
+    public BlockState m_5573_(BlockPlaceContext context) {
+        return m_49966_();
+    }
+
+    public boolean m_6724_(BlockState state) {
+        return properties.isRandomlyTicking;
+    }
+
+    public void m_6402_(Level level, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) {
+    }
+
+    public void m_141947_(Level level, BlockPos pos, BlockState state, Entity entity) {
+    }
+
+    public void m_142072_(Level level, BlockState state, BlockPos pos, Entity entity, float fallDistance) {
+        entity.m_142535_(fallDistance, 1.0F, level.m_269111_().m_268989_());
+    }
+
+    public void m_5548_(BlockGetter level, Entity entity) {
+        entity.m_20256_(entity.m_20184_().m_82542_(1.0, 0.0, 1.0));
+    }
+
+    public void m_214162_(BlockState state, Level level, BlockPos pos, RandomSource random) {
+    }
+
+    public SoundType getSoundType(BlockState state, LevelReader level, BlockPos pos, Entity entity) {
+        return properties.soundType;
+    }
+
+    // Forge: plants stand on this block when their own placement rule accepts it.
+    public boolean canSustainPlant(BlockState state, BlockGetter level, BlockPos pos, Direction facing, IPlantable plantable) {
+        return plantable instanceof BushBlock bush && bush.m_6266_(state, level, pos);
+    }
+
+    public int getFlammability(BlockState state, BlockGetter level, BlockPos pos, Direction face) {
+        return 0;
+    }
+
+    public boolean isFlammable(BlockState state, BlockGetter level, BlockPos pos, Direction face) {
+        return getFlammability(state, level, pos, face) > 0;
+    }
+
+    public int getFireSpreadSpeed(BlockState state, BlockGetter level, BlockPos pos, Direction face) {
+        return 0;
+    }
+
+    // Forge: null means the path type is worked out from the block's shape as usual.
+    public BlockPathTypes getBlockPathType(BlockState state, BlockGetter level, BlockPos pos, Mob mob) {
+        return null;
+    }
+
+    @Override
+    public String toString() {
+        var key = ForgeRegistries.BLOCKS.getKey(this);
+        return "Block{" + (key == null ? getClass().getSimpleName() : key) + "}";
+    }
+}

@@ -1,0 +1,41 @@
+// Stand-in for Minecraft's LiquidBlock: the block form of water or lava, LEVEL 0 being the source.
+package net.minecraft.world.level.block;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.level.block.state.properties.IntegerProperty;
+import net.minecraft.world.level.material.FlowingFluid;
+import net.minecraft.world.level.material.FluidState;
+import net.minecraft.world.phys.shapes.CollisionContext;
+import net.minecraft.world.phys.shapes.Shapes;
+import net.minecraft.world.phys.shapes.VoxelShape;
+
+public class LiquidBlock extends Block {
+    public static final IntegerProperty f_54688_ = BlockStateProperties.f_61422_;
+    private final FlowingFluid fluid;
+
+    public LiquidBlock(FlowingFluid fluid, Properties properties) {
+        super(properties);
+        this.fluid = fluid;
+        m_49959_(f_49792_.m_61090_().m_61124_(f_54688_, 0));
+    }
+
+    @Override
+    public FluidState m_5888_(BlockState state) {
+        int level = state.m_61143_(f_54688_);
+        return level == 0 ? fluid.m_76068_(false) : fluid.getFlowing(level >= 8 ? 8 : 8 - level, level >= 8);
+    }
+
+    @Override
+    public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
+        return Shapes.m_83040_();
+    }
+
+    @Override
+    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
+        builder.m_61104_(f_54688_);
+    }
+}

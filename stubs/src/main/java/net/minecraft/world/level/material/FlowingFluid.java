@@ -1,0 +1,42 @@
+// Stand-in for Minecraft's FlowingFluid: a fluid with a source kind and a flowing kind.
+package net.minecraft.world.level.material;
+
+import java.util.function.Supplier;
+import net.minecraft.world.level.block.Block;
+
+public class FlowingFluid extends Fluid {
+    private final boolean source;
+    private FlowingFluid other;
+
+    public FlowingFluid(int tickDelay, Supplier<Block> block, boolean source) {
+        super(tickDelay, block);
+        this.source = source;
+    }
+
+    // Links a source fluid with its flowing counterpart.
+    public static void pair(FlowingFluid source, FlowingFluid flowing) {
+        source.other = flowing;
+        flowing.other = source;
+    }
+
+    public FlowingFluid getSource() {
+        return source ? this : other;
+    }
+
+    public FlowingFluid getFlowing() {
+        return source ? other : this;
+    }
+
+    public FluidState m_76068_(boolean falling) {
+        return new FluidState(getSource(), 8, falling);
+    }
+
+    public FluidState getFlowing(int amount, boolean falling) {
+        return new FluidState(getFlowing(), amount, falling);
+    }
+
+    @Override
+    public boolean isSource(FluidState state) {
+        return source;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Forge's IEventBus: listeners added by hand or found by @SubscribeEvent, and posting.
+package net.minecraftforge.eventbus.api;
+
+import java.util.function.Consumer;
+
+public interface IEventBus {
+    <T extends Event> void addListener(Consumer<T> listener);
+
+    void register(Object target);
+
+    boolean post(Event event);
+}
