@@ -1,9 +1,7 @@
 // Stand-in for TerraBlender's Regions: the registered regions.
 package terrablender.api;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 
 public class Regions {
     private static final List<Region> regions = new ArrayList<>();

@@ -1,10 +1,7 @@
 // Stand-in for TerraBlender's SurfaceRuleManager: surface rules added per dimension and namespace.
 package terrablender.api;
 
-import java.util.Collections;
-import java.util.EnumMap;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.world.level.levelgen.SurfaceRules;
 
 public class SurfaceRuleManager {

@@ -5,8 +5,6 @@ import java.util.function.Supplier;
 import net.EvroDor.foundground.Newfound_Underground;
 import net.EvroDor.foundground.block.custom.*;
 import net.EvroDor.foundground.item.Moditems;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.valueproviders.UniformInt;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
@@ -15,9 +13,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.CarpetBlock;
 import net.minecraft.world.level.block.FlowerPotBlock;
 import net.minecraft.world.level.block.GlowLichenBlock;
-import net.minecraft.world.level.block.SlimeBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 import net.minecraft.world.level.material.PushReaction;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
@@ -26,9 +22,6 @@ import net.minecraftforge.registries.RegistryObject;
 
 public class ModBlocks {
     public static final DeferredRegister<Block> BLOCKS = DeferredRegister.create(ForgeRegistries.BLOCKS, Newfound_Underground.MODID);
-    // the vanilla huge mushroom grown when a light-proof mushroom is bone-mealed
-    private static final ResourceKey<ConfiguredFeature<?, ?>> HUGE_BROWN_MUSHROOM = ResourceKey.create(
-            ResourceKey.createRegistryKey(new ResourceLocation("worldgen/configured_feature")), new ResourceLocation("huge_brown_mushroom"));
 
     // bedrock fungus and mycelium
     public static final RegistryObject<Block> BEDROCK_FUNGUS_CAP = registerBlock("bedrock_fungus_cap",
@@ -55,7 +48,7 @@ public class ModBlocks {
     public static final RegistryObject<Block> POTTED_CYAN_MUSHROOM = BLOCKS.register("potted_cyan_mushroom",
             () -> new FlowerPotBlock(() -> (FlowerPotBlock) Blocks.f_50276_, CYAN_MUSHROOM, props().instabreak().noOcclusion()));
     public static final RegistryObject<Block> LIGHT_PROOF_MUSHROOM = registerBlock("light_proof_mushroom",
-            () -> new LightProofMushroomBlock(plant().randomTicks(), HUGE_BROWN_MUSHROOM));
+            () -> new LightProofMushroomBlock(plant().randomTicks(), null));
     public static final RegistryObject<Block> TALL_MUSHROOM = registerBlock("tall_mushroom",
             () -> new TallMushroomBlock(props().instabreak().noOcclusion().pushReaction(PushReaction.DESTROY)));
     public static final RegistryObject<Block> BOUNCY_MUSHROOM_BLOCK = registerBlock("bouncy_mushroom_block",
@@ -93,7 +86,7 @@ public class ModBlocks {
     public static final RegistryObject<Block> SLIME_PUDDLE = registerBlock("slime_puddle",
             () -> new SlimeLayerBlock(props().strength(0.1f).noOcclusion()));
     public static final RegistryObject<Block> SULPHUR_SLIME_BLOCK = registerBlock("sulphur_slime_block",
-            () -> new SlimeBlock(props().instabreak().noOcclusion()));
+            () -> new Block(props().instabreak().noOcclusion()));
     public static final RegistryObject<Block> DRIPPING_SLIME = registerBlock("dripping_slime",
             () -> new DrippingSlimeBlock(plant()));
 

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's StatType: a kind of statistic with one shared Stat per value.
 package net.minecraft.stats;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class StatType<T> {
     private final Map<T, Stat<T>> map = new HashMap<>();

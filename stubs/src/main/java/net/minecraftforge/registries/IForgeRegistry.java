@@ -1,11 +1,9 @@
 // Stand-in for Forge's IForgeRegistry: a registry of ids and values, with its tags.
 package net.minecraftforge.registries;
 
-import java.util.Collection;
-import java.util.Set;
+import java.util.*;
 import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 import net.minecraftforge.registries.tags.ITagManager;
 
 public interface IForgeRegistry<V> {

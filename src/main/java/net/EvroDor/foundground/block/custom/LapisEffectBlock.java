@@ -5,6 +5,7 @@ import javax.annotation.Nullable;
 import net.EvroDor.foundground.entity.ModBlockEntities;
 import net.EvroDor.foundground.entity.custom.LapisEffectEntity;
 import net.minecraft.core.BlockPos;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.BaseEntityBlock;
@@ -54,6 +55,12 @@ public class LapisEffectBlock extends BaseEntityBlock implements SimpleWaterlogg
         if(pLevel.m_5776_()) return null;
         return m_152132_(pBlockEntityType, ModBlockEntities.LAPIS_EFFECT_BLOCKENTITY.get(),
                 (level, pos, state, blockEntity) -> blockEntity.tick(level, pos, state));
+    }
+
+    public void m_214162_(BlockState pState, Level pLevel, BlockPos pPos, RandomSource pRandom) {
+        if (pLevel.getBlockEntity(pPos) instanceof LapisEffectEntity lapisEffectEntity) {
+            lapisEffectEntity.animateTick(pState, pLevel, pPos, pRandom);
+        }
     }
 
     public BlockEntity m_142194_(BlockPos blockPos, BlockState blockState) {

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's ItemUsedOnLocationTrigger: records each firing for a caller to read.
 package net.minecraft.advancements.critereon;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.ItemStack;

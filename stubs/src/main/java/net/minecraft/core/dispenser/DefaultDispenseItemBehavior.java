@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's DefaultDispenseItemBehavior: throws one item out of the dispenser's face.
 package net.minecraft.core.dispenser;
 
-import net.minecraft.core.BlockSource;
-import net.minecraft.core.Direction;
-import net.minecraft.core.Position;
+import net.minecraft.core.*;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;

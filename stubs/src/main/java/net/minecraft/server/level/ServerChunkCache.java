@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's ServerChunkCache: here it only records packets broadcast about entities.
 package net.minecraft.server.level;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.chunk.ChunkSource;

@@ -2,8 +2,7 @@
 package net.minecraft.world.food;
 
 import com.mojang.datafixers.util.Pair;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.world.effect.MobEffectInstance;
 
 public class FoodProperties {

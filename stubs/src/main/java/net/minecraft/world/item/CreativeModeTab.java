@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's CreativeModeTab: a titled tab whose generator lists its items.
 package net.minecraft.world.item;
 
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.List;
+import java.util.*;
 import java.util.function.Supplier;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.ItemLike;

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's GameRules: the level's game rules (only the ones the mod reads).
 package net.minecraft.world.level;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Supplier;
 import javax.annotation.Nullable;
 import net.minecraft.server.MinecraftServer;

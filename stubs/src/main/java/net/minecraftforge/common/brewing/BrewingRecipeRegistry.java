@@ -1,9 +1,7 @@
 // Stand-in for Forge's BrewingRecipeRegistry: brewing recipes of input, ingredient and output.
 package net.minecraftforge.common.brewing;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
 

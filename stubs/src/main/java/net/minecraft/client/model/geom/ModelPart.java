@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's ModelPart: a baked part with its boxes, pose and named children.
 package net.minecraft.client.model.geom;
 
-import java.util.List;
-import java.util.Map;
-import java.util.NoSuchElementException;
+import java.util.*;
 
 public final class ModelPart {
     public float x, y, z, xRot, yRot, zRot;

@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's WaterAnimal: a mob that breathes water and drowns in air.
 package net.minecraft.world.entity.animal;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.MobType;
-import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 
 public abstract class WaterAnimal extends PathfinderMob {

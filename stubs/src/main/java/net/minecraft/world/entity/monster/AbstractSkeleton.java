@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's AbstractSkeleton: the undead skeleton kind.
 package net.minecraft.world.entity.monster;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.MobType;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 
 public abstract class AbstractSkeleton extends Monster {

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's ThrowableProjectile: a thrown projectile that flies by its motion under gravity.
 package net.minecraft.world.entity.projectile;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 
 public abstract class ThrowableProjectile extends Projectile {

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's EnchantmentHelper: reads enchantment levels from the stack tag.
 package net.minecraft.world.item.enchantment;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.*;
 import net.minecraft.world.item.ItemStack;
 
 public class EnchantmentHelper {

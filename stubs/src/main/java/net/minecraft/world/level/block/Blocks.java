@@ -3,8 +3,7 @@ package net.minecraft.world.level.block;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
-import net.minecraft.world.level.material.Fluids;
-import net.minecraft.world.level.material.PushReaction;
+import net.minecraft.world.level.material.*;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Blocks {
@@ -25,7 +24,7 @@ public class Blocks {
     public static final Block f_50014_ = register("jungle_wood", new Block(Properties.of().strength(2.0F).sound(SoundType.WOOD)));
     public static final Block f_50183_ = register("iron_bars", new Block(Properties.of().strength(5.0F, 6.0F).sound(SoundType.METAL).noOcclusion()));
     public static final Block f_220855_ = register("sculk", new Block(Properties.of().strength(0.2F)));
-    public static final Block f_220856_ = register("sculk_vein", new GlowLichenBlock(Properties.of().noCollission().strength(0.2F).pushReaction(PushReaction.DESTROY)));
+    public static final Block f_220856_ = register("sculk_vein", new Block(Properties.of().noCollission().strength(0.2F)));
     public static final Block f_50276_ = register("flower_pot", new FlowerPotBlock(null, () -> f_50016_, Properties.of().instabreak().noOcclusion().pushReaction(PushReaction.DESTROY)));
     public static final Block DISPENSER = register("dispenser", new DispenserBlock(Properties.of().strength(3.5F)));
 

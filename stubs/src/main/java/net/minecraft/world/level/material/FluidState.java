@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's FluidState: a fluid with its amount (1-8) and falling flag.
 package net.minecraft.world.level.material;
 
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.LiquidBlock;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.BlockState;
 
 public final class FluidState {

@@ -1,8 +1,7 @@
 // Stand-in for Forge's FMLCommonSetupEvent: common setup on the mod bus; queued work runs after the listeners.
 package net.minecraftforge.fml.event.lifecycle;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraftforge.eventbus.api.Event;
 
 public class FMLCommonSetupEvent extends Event {

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's CubeListBuilder: the boxes of a part, each with its texture offset.
 package net.minecraft.client.model.geom.builders;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.client.model.geom.ModelPart;
 
 public class CubeListBuilder {

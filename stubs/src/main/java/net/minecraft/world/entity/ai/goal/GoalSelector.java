@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's GoalSelector: a mob's goals by priority (lower runs first).
 package net.minecraft.world.entity.ai.goal;
 
-import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.List;
+import java.util.*;
 
 public class GoalSelector {
     private final List<WrappedGoal> availableGoals = new ArrayList<>();

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's PiglinAi: piglin anger at players is recorded for callers.
 package net.minecraft.world.entity.monster.piglin;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.world.entity.player.Player;
 
 public class PiglinAi {

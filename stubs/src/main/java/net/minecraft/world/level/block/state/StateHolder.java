@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's StateHolder: one fixed combination of property values, shared by its definition.
 package net.minecraft.world.level.block.state;
 
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.world.level.block.state.properties.Property;
 
 public abstract class StateHolder<O, S> {

@@ -1,15 +1,10 @@
 // Stand-in for Minecraft's LootDataManager: loot tables read from data/<ns>/loot_tables/<path>.json.
 package net.minecraft.world.level.storage.loot;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
+import com.google.gson.*;
+import java.io.*;
 import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.resources.ResourceLocation;
 
 public class LootDataManager {
