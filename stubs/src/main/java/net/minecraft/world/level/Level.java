@@ -127,7 +127,7 @@ public abstract class Level implements LevelAccessor {
         if (old == state) {
             return false;
         }
-        if (state.m_60795_()) {
+        if (state.m_60734_() == Blocks.f_50016_) {
             blocks.remove(key);
         } else {
             blocks.put(key, state);
