@@ -2,7 +2,6 @@
 package net.minecraft.world.entity;
 
 import javax.annotation.Nullable;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.Level;
 
@@ -40,17 +39,5 @@ public abstract class AgeableMob extends PathfinderMob {
         if (!m_9236_().f_46443_ && age != 0) {
             age += age < 0 ? 1 : -1;
         }
-    }
-
-    @Override
-    protected void m_7380_(CompoundTag tag) {
-        super.m_7380_(tag);
-        tag.putInt("Age", age);
-    }
-
-    @Override
-    protected void m_7378_(CompoundTag tag) {
-        super.m_7378_(tag);
-        age = tag.getInt("Age");
     }
 }

@@ -3,7 +3,6 @@ package net.minecraft.world.entity;
 
 import java.util.*;
 import javax.annotation.Nullable;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.util.Mth;
 import net.minecraft.world.*;
@@ -98,17 +97,5 @@ public abstract class Mob extends LivingEntity {
 
     public void playAmbientSound() {
         playSound(m_7515_(), getSoundVolume(), getVoicePitch());
-    }
-
-    @Override
-    protected void m_7380_(CompoundTag tag) {
-        super.m_7380_(tag);
-        tag.putBoolean("PersistenceRequired", persistenceRequired);
-    }
-
-    @Override
-    protected void m_7378_(CompoundTag tag) {
-        super.m_7378_(tag);
-        persistenceRequired = tag.getBoolean("PersistenceRequired");
     }
 }

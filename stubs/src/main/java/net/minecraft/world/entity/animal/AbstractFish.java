@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's AbstractFish: a bucketable water animal that flops on land.
 package net.minecraft.world.entity.animal;
 
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
@@ -39,17 +38,5 @@ public abstract class AbstractFish extends WaterAnimal implements Bucketable {
             playSound(m_5699_(), getSoundVolume(), getVoicePitch());
         }
         super.m_8107_();
-    }
-
-    @Override
-    protected void m_7380_(CompoundTag tag) {
-        super.m_7380_(tag);
-        tag.putBoolean("FromBucket", fromBucket);
-    }
-
-    @Override
-    protected void m_7378_(CompoundTag tag) {
-        super.m_7378_(tag);
-        fromBucket = tag.getBoolean("FromBucket");
     }
 }

@@ -2,7 +2,6 @@
 package net.minecraft.world.entity.animal;
 
 import javax.annotation.Nullable;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
@@ -85,17 +84,5 @@ public abstract class Animal extends AgeableMob {
         if (inLove > 0) {
             inLove--;
         }
-    }
-
-    @Override
-    protected void m_7380_(CompoundTag tag) {
-        super.m_7380_(tag);
-        tag.putInt("InLove", inLove);
-    }
-
-    @Override
-    protected void m_7378_(CompoundTag tag) {
-        super.m_7378_(tag);
-        inLove = tag.getInt("InLove");
     }
 }
