@@ -228,7 +228,7 @@ class EntityJobsTest {
         var state = block.m_49966_();
         var type = ModBlockEntities.LAPIS_EFFECT_BLOCKENTITY.get();
         level.m_46597_(O, state);
-        var entity = (LapisEffectEntity) level.getBlockEntity(O);
+        var entity = (LapisEffectEntity) level.m_7702_(O);
         var ticker = block.m_142354_(level, state, type);
         var in = TestWorld.player(level, new BlockPos(0, 0, 10), ItemStack.f_41583_);
         var out = TestWorld.player(level, new BlockPos(0, 0, 20), ItemStack.f_41583_);

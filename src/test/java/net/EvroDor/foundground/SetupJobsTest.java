@@ -40,7 +40,7 @@ class SetupJobsTest {
 
     private static DispenserBlockEntity dispense(ServerLevel level, ItemStack... slots) {
         level.m_46597_(AT, Blocks.DISPENSER.m_49966_().m_61124_(DispenserBlock.f_52659_, Direction.EAST));
-        var d = (DispenserBlockEntity) level.getBlockEntity(AT);
+        var d = (DispenserBlockEntity) level.m_7702_(AT);
         for (int i = 0; i < slots.length; i++) {
             d.m_6836_(i, slots[i]);
         }

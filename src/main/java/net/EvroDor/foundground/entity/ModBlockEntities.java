@@ -13,7 +13,7 @@ public class ModBlockEntities {
     public static final DeferredRegister<BlockEntityType<?>> BLOCK_ENTITIES = DeferredRegister.create(ForgeRegistries.BLOCK_ENTITY_TYPES, Newfound_Underground.MODID);
 
     public static final RegistryObject<BlockEntityType<LapisEffectEntity>> LAPIS_EFFECT_BLOCKENTITY = BLOCK_ENTITIES.register("lapis_effect_blockentity",
-            () -> BlockEntityType.Builder.of(LapisEffectEntity::new, ModBlocks.LAPIS_EFFECT_BLOCK.get()).build(null));
+            () -> BlockEntityType.Builder.m_155273_(LapisEffectEntity::new, ModBlocks.LAPIS_EFFECT_BLOCK.get()).m_58966_(null));
 
     public static void register(IEventBus eventBus) {
         BLOCK_ENTITIES.register(eventBus);

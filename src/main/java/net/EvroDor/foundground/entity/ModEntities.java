@@ -14,19 +14,19 @@ public class ModEntities {
 
     // mobs
     public static final RegistryObject<EntityType<WhelpEntity>> WHELP = ENTITY_TYPES.register("whelp",
-            () -> EntityType.Builder.of(WhelpEntity::new, MobCategory.CREATURE).sized(0.6f, 0.6f).build("whelp"));
+            () -> EntityType.Builder.m_20704_(WhelpEntity::new, MobCategory.CREATURE).m_20699_(0.6f, 0.6f).m_20712_("whelp"));
     public static final RegistryObject<EntityType<RogerfishEntity>> ROGERFISH = ENTITY_TYPES.register("rogerfish",
-            () -> EntityType.Builder.of(RogerfishEntity::new, MobCategory.UNDERGROUND_WATER_CREATURE).sized(0.5f, 0.4f).build("rogerfish"));
+            () -> EntityType.Builder.m_20704_(RogerfishEntity::new, MobCategory.UNDERGROUND_WATER_CREATURE).m_20699_(0.5f, 0.4f).m_20712_("rogerfish"));
     public static final RegistryObject<EntityType<GnomeEntity>> GNOME = ENTITY_TYPES.register("gnome",
-            () -> EntityType.Builder.of(GnomeEntity::new, MobCategory.CREATURE).sized(0.6f, 1.0f).build("gnome"));
+            () -> EntityType.Builder.m_20704_(GnomeEntity::new, MobCategory.CREATURE).m_20699_(0.6f, 1.0f).m_20712_("gnome"));
 
     // projectiles
     public static final RegistryObject<EntityType<GoldSporeEntity>> GOLD_SPORE_PROJECTILE = ENTITY_TYPES.register("gold_spore_projectile",
-            () -> EntityType.Builder.<GoldSporeEntity>of(GoldSporeEntity::new, MobCategory.MISC).sized(0.25f, 0.25f).build("gold_spore_projectile"));
+            () -> EntityType.Builder.<GoldSporeEntity>m_20704_(GoldSporeEntity::new, MobCategory.MISC).m_20699_(0.25f, 0.25f).m_20712_("gold_spore_projectile"));
     public static final RegistryObject<EntityType<WhelpTorchEntity>> WHELP_TORCH_PROJECTILE = ENTITY_TYPES.register("whelp_torch_projectile",
-            () -> EntityType.Builder.<WhelpTorchEntity>of(WhelpTorchEntity::new, MobCategory.MISC).sized(0.25f, 0.25f).build("whelp_torch_projectile"));
+            () -> EntityType.Builder.<WhelpTorchEntity>m_20704_(WhelpTorchEntity::new, MobCategory.MISC).m_20699_(0.25f, 0.25f).m_20712_("whelp_torch_projectile"));
     public static final RegistryObject<EntityType<SulphurSlimeDropEntity>> SULPHUR_SLIME_DROP = ENTITY_TYPES.register("sulphur_slime_drop",
-            () -> EntityType.Builder.<SulphurSlimeDropEntity>of(SulphurSlimeDropEntity::new, MobCategory.MISC).sized(0.25f, 0.25f).build("sulphur_slime_drop"));
+            () -> EntityType.Builder.<SulphurSlimeDropEntity>m_20704_(SulphurSlimeDropEntity::new, MobCategory.MISC).m_20699_(0.25f, 0.25f).m_20712_("sulphur_slime_drop"));
 
     public static void register(IEventBus eventBus) {
         ENTITY_TYPES.register(eventBus);

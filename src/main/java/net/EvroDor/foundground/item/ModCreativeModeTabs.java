@@ -11,19 +11,19 @@ import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.RegistryObject;
 
 public class ModCreativeModeTabs {
-    public static final DeferredRegister<CreativeModeTab> CREATIVE_MODE_TABS = DeferredRegister.create(Registries.CREATIVE_MODE_TAB, Newfound_Underground.MODID);
+    public static final DeferredRegister<CreativeModeTab> CREATIVE_MODE_TABS = DeferredRegister.create(Registries.f_279569_, Newfound_Underground.MODID);
 
     // holds every item of the mod, block items included
     public static final RegistryObject<CreativeModeTab> FOUNDGROUND_TAB = CREATIVE_MODE_TABS.register("foundground_tab",
             () -> CreativeModeTab.builder()
-                    .title(Component.translatable("creativetab.foundground_tab"))
-                    .icon(() -> new ItemStack(Moditems.GOLD_SPORES.get()))
-                    .displayItems((pParameters, pOutput) -> {
+                    .m_257941_(Component.m_237115_("creativetab.foundground_tab"))
+                    .m_257737_(() -> new ItemStack(Moditems.GOLD_SPORES.get()))
+                    .m_257501_((pParameters, pOutput) -> {
                         for (RegistryObject<Item> item : Moditems.ITEMS.getEntries()) {
-                            pOutput.accept(item.get());
+                            pOutput.m_246326_(item.get());
                         }
                     })
-                    .build());
+                    .m_257652_());
 
     public static void register(IEventBus eventBus) {
         CREATIVE_MODE_TABS.register(eventBus);

@@ -35,7 +35,7 @@ public class Moditems {
     public static final RegistryObject<Item> SULPHUR_DUST_BOTTLE = ITEMS.register("sulphur_dust_bottle",
             () -> new GasBottleItem(ModBlocks.SULPHUR_DUST.get(), new Item.Properties()));
     public static final RegistryObject<Item> STAMP = ITEMS.register("stamp",
-            () -> new StampItem(ModBlocks.LAPIS_RUNE.get(), new Item.Properties().stacksTo(1)));
+            () -> new StampItem(ModBlocks.LAPIS_RUNE.get(), new Item.Properties().m_41487_(1)));
 
     // thrown and used items
     public static final RegistryObject<Item> GOLD_SPORES = ITEMS.register("gold_spores",
@@ -43,18 +43,18 @@ public class Moditems {
     public static final RegistryObject<Item> WHELP_TORCH = ITEMS.register("whelp_torch",
             () -> new WhelpTorchItem(new Item.Properties()));
     public static final RegistryObject<Item> TERRACOTTA_HORN = ITEMS.register("terracotta_horn",
-            () -> new HornItem(new Item.Properties().stacksTo(1)));
+            () -> new HornItem(new Item.Properties().m_41487_(1)));
     public static final RegistryObject<Item> ICE_PICK = ITEMS.register("ice_pick",
-            () -> new IcePickItem(new Item.Properties().stacksTo(1)));
+            () -> new IcePickItem(new Item.Properties().m_41487_(1)));
     public static final RegistryObject<Item> GNOME = ITEMS.register("gnome",
             () -> new GnomeItem(new Item.Properties()));
     public static final RegistryObject<Item> FORBIDDEN_FRUIT = ITEMS.register("forbidden_fruit",
             () -> new ForbiddenFruitItem(new Item.Properties()));
     public static final RegistryObject<Item> BLINDING_STEW = ITEMS.register("blinding_stew",
-            () -> new BlindingStewItem(new Item.Properties().stacksTo(1).food(new FoodProperties.Builder()
-                    .nutrition(6).saturationMod(0.6f).effect(new MobEffectInstance(MobEffects.f_19610_, 200), 1.0f).build())));
+            () -> new BlindingStewItem(new Item.Properties().m_41487_(1).m_41489_(new FoodProperties.Builder()
+                    .m_38760_(6).m_38758_(0.6f).m_38762_(new MobEffectInstance(MobEffects.f_19610_, 200), 1.0f).m_38767_())));
     public static final RegistryObject<Item> ROGERFISH_BUCKET = ITEMS.register("rogerfish_bucket",
-            () -> new MobBucketItem(ModEntities.ROGERFISH, () -> Fluids.f_76193_, ModSounds.ROGERFISH_FLOP, new Item.Properties().stacksTo(1)));
+            () -> new MobBucketItem(ModEntities.ROGERFISH, () -> Fluids.f_76193_, ModSounds.ROGERFISH_FLOP, new Item.Properties().m_41487_(1)));
 
     public static void register(IEventBus eventBus) {
         ITEMS.register(eventBus);

@@ -22,7 +22,7 @@ public class ModSounds {
     public static final RegistryObject<SoundEvent> TERRACOTTA_HORN = registerSoundEvent("terracotta_horn");
 
     private static RegistryObject<SoundEvent> registerSoundEvent(String name) {
-        return SOUND_EVENTS.register(name, () -> SoundEvent.createVariableRangeEvent(new ResourceLocation(Newfound_Underground.MODID, name)));
+        return SOUND_EVENTS.register(name, () -> SoundEvent.m_262824_(new ResourceLocation(Newfound_Underground.MODID, name)));
     }
 
     public static void register(IEventBus eventBus) {

@@ -39,7 +39,7 @@ public class ModTags {
         public static final TagKey<EntityType<?>> FORBIDDEN_FRUIT_EATERS = tag("forbidden_fruit_eaters");
 
         private static TagKey<EntityType<?>> tag(String name) {
-            return TagKey.create(Registries.ENTITY_TYPE, new ResourceLocation(Newfound_Underground.MODID, name));
+            return TagKey.m_203882_(Registries.f_256939_, new ResourceLocation(Newfound_Underground.MODID, name));
         }
     }
 }

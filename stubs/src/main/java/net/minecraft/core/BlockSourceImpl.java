@@ -42,7 +42,7 @@ public class BlockSourceImpl implements BlockSource {
     @Override
     @SuppressWarnings("unchecked")
     public <T extends BlockEntity> T m_8118_() {
-        return (T) level.getBlockEntity(pos);
+        return (T) level.m_7702_(pos);
     }
 
     @Override

@@ -10,7 +10,7 @@ public class SoundEvent {
         this.location = location;
     }
 
-    public static SoundEvent createVariableRangeEvent(ResourceLocation location) {
+    public static SoundEvent m_262824_(ResourceLocation location) {
         return new SoundEvent(location);
     }
 

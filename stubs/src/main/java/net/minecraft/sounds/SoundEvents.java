@@ -15,7 +15,7 @@ public class SoundEvents {
 
     private static SoundEvent register(String name) {
         ResourceLocation id = new ResourceLocation("minecraft", name);
-        SoundEvent sound = SoundEvent.createVariableRangeEvent(id);
+        SoundEvent sound = SoundEvent.m_262824_(id);
         ForgeRegistries.SOUND_EVENTS.register(id, sound);
         return sound;
     }

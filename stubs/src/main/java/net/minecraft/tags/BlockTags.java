@@ -9,6 +9,6 @@ public final class BlockTags {
     public static final TagKey<Block> f_13057_ = create(new ResourceLocation("minecraft", "mushroom_grow_block"));
 
     public static TagKey<Block> create(ResourceLocation name) {
-        return TagKey.create(Registries.BLOCK, name);
+        return TagKey.m_203882_(Registries.BLOCK, name);
     }
 }

@@ -7,6 +7,6 @@ import net.minecraft.world.item.Item;
 
 public final class ItemTags {
     public static TagKey<Item> create(ResourceLocation name) {
-        return TagKey.create(Registries.ITEM, name);
+        return TagKey.m_203882_(Registries.ITEM, name);
     }
 }

@@ -16,11 +16,11 @@ public class ForgeRegistries {
     private static final Map<ResourceKey<?>, IForgeRegistry<?>> BY_KEY = new HashMap<>();
     public static final IForgeRegistry<SoundEvent> SOUND_EVENTS = create(Registries.SOUND_EVENT, "sound_events");
     public static final IForgeRegistry<Block> BLOCKS = create(Registries.BLOCK, "blocks");
-    public static final IForgeRegistry<EntityType<?>> ENTITY_TYPES = create(Registries.ENTITY_TYPE, "entity_types");
+    public static final IForgeRegistry<EntityType<?>> ENTITY_TYPES = create(Registries.f_256939_, "entity_types");
     public static final IForgeRegistry<Item> ITEMS = create(Registries.ITEM, "items");
     public static final IForgeRegistry<BlockEntityType<?>> BLOCK_ENTITY_TYPES = create(Registries.BLOCK_ENTITY_TYPE, "block_entity_types");
-    public static final IForgeRegistry<CreativeModeTab> CREATIVE_MODE_TABS = create(Registries.CREATIVE_MODE_TAB, "creative_mode_tabs");
-    public static final IForgeRegistry<Biome> BIOMES = create(Registries.BIOME, "worldgen/biome");
+    public static final IForgeRegistry<CreativeModeTab> CREATIVE_MODE_TABS = create(Registries.f_279569_, "creative_mode_tabs");
+    public static final IForgeRegistry<Biome> BIOMES = create(Registries.f_256952_, "worldgen/biome");
 
     private static <V> IForgeRegistry<V> create(ResourceKey<Registry<V>> key, String tagFolder) {
         IForgeRegistry<V> registry = new ForgeRegistry<>(key, tagFolder);

@@ -57,8 +57,9 @@ public class LapisEffectBlock extends BaseEntityBlock implements SimpleWaterlogg
                 (level, pos, state, blockEntity) -> blockEntity.tick(level, pos, state));
     }
 
+    @Override
     public void m_214162_(BlockState pState, Level pLevel, BlockPos pPos, RandomSource pRandom) {
-        if (pLevel.getBlockEntity(pPos) instanceof LapisEffectEntity lapisEffectEntity) {
+        if (pLevel.m_7702_(pPos) instanceof LapisEffectEntity lapisEffectEntity) {
             lapisEffectEntity.animateTick(pState, pLevel, pPos, pRandom);
         }
     }

@@ -17,16 +17,16 @@ public class WhelpModel<T extends Entity> extends HierarchicalModel<T> {
 
     public static LayerDefinition createBodyLayer() {
         MeshDefinition meshDefinition = new MeshDefinition();
-        meshDefinition.getRoot().addOrReplaceChild("body", CubeListBuilder.create().texOffs(0, 0).addBox(-4.0f, 16.0f, -5.0f, 8.0f, 8.0f, 10.0f), PartPose.ZERO);
-        return LayerDefinition.create(meshDefinition, 64, 64);
+        meshDefinition.m_171576_().m_171599_("body", CubeListBuilder.m_171558_().m_171514_(0, 0).m_171481_(-4.0f, 16.0f, -5.0f, 8.0f, 8.0f, 10.0f), PartPose.f_171404_);
+        return LayerDefinition.m_171565_(meshDefinition, 64, 64);
     }
 
     @Override
-    public void setupAnim(T pEntity, float pLimbSwing, float pLimbSwingAmount, float pAgeInTicks, float pNetHeadYaw, float pHeadPitch) {
+    public void m_6973_(T pEntity, float pLimbSwing, float pLimbSwingAmount, float pAgeInTicks, float pNetHeadYaw, float pHeadPitch) {
     }
 
     @Override
-    public ModelPart root() {
+    public ModelPart m_142109_() {
         return root;
     }
 }

@@ -8,5 +8,5 @@ import net.minecraft.world.level.biome.Biome;
 
 public class ModBiomes {
     // the biome itself is data: data/foundground/worldgen/biome/cyan_caves.json
-    public static final ResourceKey<Biome> CYAN_CAVES = ResourceKey.create(Registries.BIOME, new ResourceLocation(Newfound_Underground.MODID, "cyan_caves"));
+    public static final ResourceKey<Biome> CYAN_CAVES = ResourceKey.m_135785_(Registries.f_256952_, new ResourceLocation(Newfound_Underground.MODID, "cyan_caves"));
 }

@@ -20,6 +20,6 @@ public class ModOverworldRegion extends Region {
     @Override
     public void addBiomes(Registry<Biome> registry, Consumer<Pair<Climate.ParameterPoint, ResourceKey<Biome>>> mapper) {
         // a cave biome: inland and deep below the surface
-        this.addBiome(mapper, Climate.parameters(0.0f, 0.0f, 0.5f, 0.0f, 0.6f, 0.0f, 0.0f), ModBiomes.CYAN_CAVES);
+        this.addBiome(mapper, Climate.m_186788_(0.0f, 0.0f, 0.5f, 0.0f, 0.6f, 0.0f, 0.0f), ModBiomes.CYAN_CAVES);
     }
 }

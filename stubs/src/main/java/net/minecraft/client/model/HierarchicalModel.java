@@ -5,5 +5,5 @@ import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.world.entity.Entity;
 
 public abstract class HierarchicalModel<E extends Entity> extends EntityModel<E> {
-    public abstract ModelPart root();
+    public abstract ModelPart m_142109_();
 }

@@ -14,7 +14,7 @@ public final class Component {
         return new Component(text, false);
     }
 
-    public static Component translatable(String key) {
+    public static Component m_237115_(String key) {
         return new Component(key, true);
     }
 

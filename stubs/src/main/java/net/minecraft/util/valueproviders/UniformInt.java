@@ -12,7 +12,7 @@ public class UniformInt extends IntProvider {
         this.max = max;
     }
 
-    public static UniformInt of(int min, int max) {
+    public static UniformInt m_146622_(int min, int max) {
         if (max < min) {
             throw new IllegalArgumentException("Max must be at least min, min_inclusive: " + min + ", max_inclusive: " + max);
         }

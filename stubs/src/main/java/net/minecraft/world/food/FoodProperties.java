@@ -40,12 +40,12 @@ public class FoodProperties {
         private boolean canAlwaysEat;
         private final List<Pair<MobEffectInstance, Float>> effects = new ArrayList<>();
 
-        public Builder nutrition(int nutrition) {
+        public Builder m_38760_(int nutrition) {
             this.nutrition = nutrition;
             return this;
         }
 
-        public Builder saturationMod(float saturationModifier) {
+        public Builder m_38758_(float saturationModifier) {
             this.saturationModifier = saturationModifier;
             return this;
         }
@@ -55,12 +55,12 @@ public class FoodProperties {
             return this;
         }
 
-        public Builder effect(MobEffectInstance effect, float probability) {
+        public Builder m_38762_(MobEffectInstance effect, float probability) {
             effects.add(Pair.of(effect, probability));
             return this;
         }
 
-        public FoodProperties build() {
+        public FoodProperties m_38767_() {
             return new FoodProperties(nutrition, saturationModifier, canAlwaysEat, List.copyOf(effects));
         }
     }

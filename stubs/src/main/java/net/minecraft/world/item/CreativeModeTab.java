@@ -38,7 +38,7 @@ public class CreativeModeTab {
     public interface Output {
         void accept(ItemStack stack);
 
-        default void accept(ItemLike item) {
+        default void m_246326_(ItemLike item) {
             accept(new ItemStack(item));
         }
     }
@@ -48,22 +48,22 @@ public class CreativeModeTab {
         private Supplier<ItemStack> iconGenerator = () -> ItemStack.f_41583_;
         private DisplayItemsGenerator displayItemsGenerator = (parameters, output) -> {};
 
-        public Builder title(Component displayName) {
+        public Builder m_257941_(Component displayName) {
             this.displayName = displayName;
             return this;
         }
 
-        public Builder icon(Supplier<ItemStack> iconGenerator) {
+        public Builder m_257737_(Supplier<ItemStack> iconGenerator) {
             this.iconGenerator = iconGenerator;
             return this;
         }
 
-        public Builder displayItems(DisplayItemsGenerator displayItemsGenerator) {
+        public Builder m_257501_(DisplayItemsGenerator displayItemsGenerator) {
             this.displayItemsGenerator = displayItemsGenerator;
             return this;
         }
 
-        public CreativeModeTab build() {
+        public CreativeModeTab m_257652_() {
             return new CreativeModeTab(displayName, iconGenerator, displayItemsGenerator);
         }
     }

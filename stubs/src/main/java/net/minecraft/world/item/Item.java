@@ -102,7 +102,7 @@ public class Item implements ItemLike {
         Item craftingRemainingItem;
         FoodProperties foodProperties;
 
-        public Properties stacksTo(int maxStackSize) {
+        public Properties m_41487_(int maxStackSize) {
             this.maxStackSize = maxStackSize;
             return this;
         }
@@ -113,7 +113,7 @@ public class Item implements ItemLike {
             return this;
         }
 
-        public Properties food(FoodProperties food) {
+        public Properties m_41489_(FoodProperties food) {
             this.foodProperties = food;
             return this;
         }

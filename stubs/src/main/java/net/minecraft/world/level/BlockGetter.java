@@ -9,7 +9,7 @@ import net.minecraft.world.level.material.FluidState;
 
 public interface BlockGetter extends LevelHeightAccessor {
     @Nullable
-    BlockEntity getBlockEntity(BlockPos pos);
+    BlockEntity m_7702_(BlockPos pos);
 
     BlockState m_8055_(BlockPos pos);
 

@@ -107,7 +107,7 @@ public abstract class Level implements LevelAccessor {
 
     @Override
     @Nullable
-    public BlockEntity getBlockEntity(BlockPos pos) {
+    public BlockEntity m_7702_(BlockPos pos) {
         return blockEntities.get(pos);
     }
 

@@ -94,7 +94,7 @@ public class Launcher {
 
         for (CreativeModeTab tab : ForgeRegistries.CREATIVE_MODE_TABS.getValues()) {
             ResourceLocation id = ForgeRegistries.CREATIVE_MODE_TABS.getKey(tab);
-            modEventBus.post(new BuildCreativeModeTabContentsEvent(ResourceKey.create(Registries.CREATIVE_MODE_TAB, id), tab));
+            modEventBus.post(new BuildCreativeModeTabContentsEvent(ResourceKey.m_135785_(Registries.f_279569_, id), tab));
             print("BuildCreativeModeTabContentsEvent " + id, tab.getDisplayItems().size() + " items");
         }
 

@@ -2,7 +2,7 @@
 package net.minecraft.world.level.biome;
 
 public class Climate {
-    public static ParameterPoint parameters(float temperature, float humidity, float continentalness, float erosion, float depth, float weirdness, float offset) {
+    public static ParameterPoint m_186788_(float temperature, float humidity, float continentalness, float erosion, float depth, float weirdness, float offset) {
         return new ParameterPoint(temperature, humidity, continentalness, erosion, depth, weirdness, offset);
     }
 

@@ -31,7 +31,7 @@ public class DispenserBlock extends BaseEntityBlock {
 
     // Dispenses the first non-empty slot of the dispenser at pos and puts back what the behaviour returns.
     public static void dispenseFrom(ServerLevel level, BlockPos pos) {
-        DispenserBlockEntity dispenser = (DispenserBlockEntity) level.getBlockEntity(pos);
+        DispenserBlockEntity dispenser = (DispenserBlockEntity) level.m_7702_(pos);
         for (int slot = 0; slot < dispenser.m_6643_(); slot++) {
             ItemStack stack = dispenser.m_8020_(slot);
             if (!stack.m_41619_()) {

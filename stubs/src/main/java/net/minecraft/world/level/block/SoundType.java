@@ -24,7 +24,7 @@ public class SoundType {
     }
 
     private static SoundType of(String name) {
-        return new SoundType(1.0F, 1.0F, SoundEvent.createVariableRangeEvent(new ResourceLocation("minecraft", "block." + name + ".place")));
+        return new SoundType(1.0F, 1.0F, SoundEvent.m_262824_(new ResourceLocation("minecraft", "block." + name + ".place")));
     }
 
     public float m_56773_() {

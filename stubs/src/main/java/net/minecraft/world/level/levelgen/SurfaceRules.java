@@ -7,23 +7,23 @@ import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class SurfaceRules {
-    public static final ConditionSource ON_FLOOR = new StoneDepthCheck(0, false);
-    public static final ConditionSource UNDER_FLOOR = new StoneDepthCheck(0, true);
+    public static final ConditionSource f_189375_ = new StoneDepthCheck(0, false);
+    public static final ConditionSource f_189376_ = new StoneDepthCheck(0, true);
 
-    public static RuleSource sequence(RuleSource... rules) {
+    public static RuleSource m_198272_(RuleSource... rules) {
         return new SequenceRuleSource(List.of(rules));
     }
 
-    public static RuleSource ifTrue(ConditionSource condition, RuleSource rule) {
+    public static RuleSource m_189394_(ConditionSource condition, RuleSource rule) {
         return new TestRuleSource(condition, rule);
     }
 
-    public static RuleSource state(BlockState state) {
+    public static RuleSource m_189390_(BlockState state) {
         return new BlockRuleSource(state);
     }
 
     @SafeVarargs
-    public static ConditionSource isBiome(ResourceKey<Biome>... biomes) {
+    public static ConditionSource m_189416_(ResourceKey<Biome>... biomes) {
         return new BiomeConditionSource(List.of(biomes));
     }
 

@@ -8,17 +8,17 @@ public class CubeListBuilder {
     private final List<ModelPart.Cube> cubes = new ArrayList<>();
     private int texU, texV;
 
-    public static CubeListBuilder create() {
+    public static CubeListBuilder m_171558_() {
         return new CubeListBuilder();
     }
 
-    public CubeListBuilder texOffs(int u, int v) {
+    public CubeListBuilder m_171514_(int u, int v) {
         texU = u;
         texV = v;
         return this;
     }
 
-    public CubeListBuilder addBox(float x, float y, float z, float width, float height, float depth) {
+    public CubeListBuilder m_171481_(float x, float y, float z, float width, float height, float depth) {
         cubes.add(new ModelPart.Cube(texU, texV, x, y, z, width, height, depth));
         return this;
     }

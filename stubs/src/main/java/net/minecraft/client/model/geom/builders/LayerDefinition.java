@@ -4,11 +4,11 @@ package net.minecraft.client.model.geom.builders;
 import net.minecraft.client.model.geom.ModelPart;
 
 public record LayerDefinition(MeshDefinition mesh, int texWidth, int texHeight) {
-    public static LayerDefinition create(MeshDefinition mesh, int texWidth, int texHeight) {
+    public static LayerDefinition m_171565_(MeshDefinition mesh, int texWidth, int texHeight) {
         return new LayerDefinition(mesh, texWidth, texHeight);
     }
 
     public ModelPart bakeRoot() {
-        return mesh.getRoot().bake();
+        return mesh.m_171576_().bake();
     }
 }

@@ -105,41 +105,41 @@ public abstract class BlockBehaviour {
         public float speedFactor = 1.0F;
         public float jumpFactor = 1.0F;
 
-        public static Properties of() {
+        public static Properties m_284310_() {
             return new Properties();
         }
 
-        public Properties strength(float destroyTime, float explosionResistance) {
+        public Properties m_60913_(float destroyTime, float explosionResistance) {
             this.destroyTime = destroyTime;
             this.explosionResistance = Math.max(0.0F, explosionResistance);
             return this;
         }
 
-        public Properties strength(float strength) {
-            return strength(strength, strength);
+        public Properties m_60978_(float strength) {
+            return m_60913_(strength, strength);
         }
 
-        public Properties instabreak() {
-            return strength(0.0F);
+        public Properties m_60966_() {
+            return m_60978_(0.0F);
         }
 
-        public Properties noCollission() {
+        public Properties m_60910_() {
             hasCollision = false;
             canOcclude = false;
             return this;
         }
 
-        public Properties noOcclusion() {
+        public Properties m_60955_() {
             canOcclude = false;
             return this;
         }
 
-        public Properties randomTicks() {
+        public Properties m_60977_() {
             isRandomlyTicking = true;
             return this;
         }
 
-        public Properties lightLevel(ToIntFunction<BlockState> lightEmission) {
+        public Properties m_60953_(ToIntFunction<BlockState> lightEmission) {
             this.lightEmission = lightEmission;
             return this;
         }
@@ -149,7 +149,7 @@ public abstract class BlockBehaviour {
             return this;
         }
 
-        public Properties replaceable() {
+        public Properties m_280170_() {
             replaceable = true;
             return this;
         }
@@ -159,7 +159,7 @@ public abstract class BlockBehaviour {
             return this;
         }
 
-        public Properties pushReaction(PushReaction pushReaction) {
+        public Properties m_278166_(PushReaction pushReaction) {
             this.pushReaction = pushReaction;
             return this;
         }
