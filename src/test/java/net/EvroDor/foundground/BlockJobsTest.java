@@ -95,7 +95,7 @@ class BlockJobsTest {
             set(up(i), st(BEDROCK_FUNGUS_STEM));
         }
         cap.m_6225_(click(player, up(3), UP));
-        l.m_46961_(up(4), true);
+        player.destroyBlock(up(4));
         assertEquals(List.of(st(BEDROCK_FUNGUS_STEM), AIR, AIR), at(up(1), up(2), up(3)));
         var stem = BEDROCK_FUNGUS_STEM.get().m_5456_();
         assertEquals(List.of(cap, stem, stem, stem), drops());
@@ -149,7 +149,7 @@ class BlockJobsTest {
     @Test
     void blueMycelium() {
         set(P, st(BLUE_MYCELIUM));
-        l.m_46961_(P, true);
+        player(l, up(1), ItemStack.f_41583_).destroyBlock(P);
         assertEquals(Blocks.f_49991_.m_49966_().m_61124_(LiquidBlock.f_54688_, 7), at(P));
         BLUE_MYCELIUM.get().m_213646_(st(BLUE_MYCELIUM), l, Q, silk(), true);
         assertEquals(AIR, at(Q));
@@ -265,11 +265,12 @@ class BlockJobsTest {
     @Test
     void denseCoal() {
         int dust = 0;
+        var miner = player(l, up(5), ItemStack.f_41583_);
         // no dust after two breaks: 2^-54
         for (BlockPos pos : List.of(P, Q)) {
             set(pos.m_7494_(), STONE);
             set(pos, st(DENSE_COAL));
-            l.m_46961_(pos, true);
+            miner.destroyBlock(pos);
             assertEquals(STONE, at(pos.m_7494_()));
             for (BlockPos near : BlockPos.m_121940_(pos.m_7918_(-1, -1, -1), pos.m_7918_(1, 1, 1))) {
                 dust += at(near).m_60713_(COAL_DUST.get()) ? 1 : 0;
@@ -291,7 +292,7 @@ class BlockJobsTest {
     @Test
     void amberEgg() {
         set(P, st(AMBER_EGG));
-        l.m_46961_(P, true);
+        player(l, up(1), ItemStack.f_41583_).destroyBlock(P);
         AMBER_EGG.get().m_213646_(st(AMBER_EGG), l, Q, silk(), true);
         assertEquals(List.of(new Vec3(0.5, 10, 0.5)), where(WhelpEntity.class));
     }

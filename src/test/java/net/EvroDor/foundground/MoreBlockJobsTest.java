@@ -179,7 +179,7 @@ class MoreBlockJobsTest {
         Block root = PETRIFIED_ROOT.get();
         fill(4, -4, 4, d(root));
         set(O, RAW_IRON_ROSE.get());
-        l.m_46953_(O, true, null);
+        player(AIR, 0).destroyBlock(O);
         int n = count(5, ROOT_IRON_ORE.get());
         assertTrue(n > 0 && n < 728);
         l = TestWorld.level();
@@ -242,6 +242,19 @@ class MoreBlockJobsTest {
         set(O, s);
         ((BonemealableBlock) s).m_214148_(l, l.f_46441_, O, d(s));
         assertEquals(11, count(3, s));
+    }
+
+    @Test
+    void minedBlocksDropThroughTheirLootTables() {
+        Block cyanStone = CYAN_STONE.get(), scum = SCUM.get();
+        set(O, cyanStone);
+        player(AIR, 0).destroyBlock(O);
+        set(O, scum);
+        var sunk = player(AIR, 0);
+        sunk.m_6027_(0.5, -1, 0.5);
+        scum.m_7892_(d(scum), l, O, sunk);
+        var drops = TestWorld.entities(l, ItemEntity.class).stream().map(drop -> drop.m_32055_().m_41720_()).toList();
+        assertEquals(List.of(cyanStone.m_5456_(), scum.m_5456_()), drops);
     }
 
     @Test

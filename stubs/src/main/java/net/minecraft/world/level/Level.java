@@ -6,12 +6,10 @@ import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.*;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.flag.FeatureFlagSet;
 import net.minecraft.world.item.ItemStack;
@@ -153,23 +151,18 @@ public abstract class Level implements LevelAccessor {
         return m_7731_(pos, state, 3);
     }
 
-    // Breaks the block: air is left, then (with drop, on the server) the block's item drops at its centre
-    // when doTileDrops is on, and spawnAfterBreak runs with an empty tool.
+    // Breaks the block in the game's order: with drop, the block's drops and spawnAfterBreak with an empty
+    // tool (Block.dropResources, on the server only), then air is left.
     @Override
     public boolean m_46953_(BlockPos pos, boolean dropBlock, @Nullable Entity breaker) {
         BlockState state = m_8055_(pos);
         if (state.m_60795_()) {
             return false;
         }
-        m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
-        if (dropBlock && !f_46443_) {
-            ItemStack stack = new ItemStack(state.m_60734_().m_5456_());
-            if (gameRules.m_46207_(GameRules.f_46136_) && !stack.m_41619_()) {
-                m_7967_(new ItemEntity(this, pos.m_123341_() + 0.5D, pos.m_123342_() + 0.5D, pos.m_123343_() + 0.5D, stack));
-            }
-            state.m_60734_().m_213646_(state, (ServerLevel) this, pos, ItemStack.f_41583_, true);
+        if (dropBlock) {
+            Block.dropResources(state, this, pos, ItemStack.f_41583_);
         }
-        return true;
+        return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
     }
 
     @Override

@@ -1,16 +1,24 @@
 // Stand-in for Minecraft's Block (with Forge's block hooks): a block kind, its states and default behaviour.
 package net.minecraft.world.level.block;
 
+import javax.annotation.Nullable;
 import net.minecraft.core.*;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.flag.FeatureElement;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.pathfinder.BlockPathTypes;
+import net.minecraft.world.level.storage.loot.*;
+import net.minecraft.world.level.storage.loot.parameters.*;
+import net.minecraft.world.phys.Vec3;
 import net.minecraft.world.phys.shapes.*;
 import net.minecraftforge.common.IPlantable;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -39,6 +47,25 @@ public class Block extends BlockBehaviour implements ItemLike, FeatureElement {
             double z = pos.m_123343_() + 0.5 + (random.m_188500_() - 0.5) * 0.5;
             level.m_7967_(new ItemEntity(level, x, y, z, stack));
         }
+    }
+
+    // The drops of a broken block, on the server: what its loot table <namespace>:blocks/<path> rolls
+    // (nothing where there is none), each popped at the block, then spawnAfterBreak with the tool.
+    public static void dropResources(BlockState state, Level level, BlockPos pos, ItemStack tool) {
+        if (level instanceof ServerLevel serverLevel) {
+            ResourceLocation id = ForgeRegistries.BLOCKS.getKey(state.m_60734_());
+            LootTable table = serverLevel.m_7654_().m_278653_().m_278676_(new ResourceLocation(id.getNamespace(), "blocks/" + id.getPath()));
+            LootParams params = new LootParams.Builder(serverLevel).m_287286_(LootContextParams.f_81460_, Vec3.atCenterOf(pos)).m_287235_(LootContextParamSets.BLOCK);
+            for (ItemStack stack : table.m_287195_(params)) {
+                m_49840_(level, pos, stack);
+            }
+            state.m_60734_().m_213646_(state, serverLevel, pos, tool, true);
+        }
+    }
+
+    // A player's break, after the block is removed: it drops with the player's tool.
+    public void playerDestroy(Level level, Player player, BlockPos pos, BlockState state, @Nullable BlockEntity blockEntity, ItemStack tool) {
+        dropResources(state, level, pos, tool);
     }
 
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
