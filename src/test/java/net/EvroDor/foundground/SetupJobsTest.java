@@ -16,9 +16,10 @@ import net.EvroDor.foundground.block.ModBlocks;
 import net.EvroDor.foundground.entity.custom.*;
 import net.EvroDor.foundground.item.*;
 import net.EvroDor.foundground.worldgen.biome.ModBiomes;
-import net.EvroDor.foundground.worldgen.biome.surface.ModSurfaceRuleData;
 import net.minecraft.client.renderer.entity.*;
 import net.minecraft.core.*;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.*;
@@ -26,8 +27,11 @@ import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.projectile.ThrowableItemProjectile;
 import net.minecraft.world.item.*;
+import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.DispenserBlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.levelgen.SurfaceRules;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.brewing.BrewingRecipeRegistry;
 import net.minecraftforge.event.server.ServerStartingEvent;
@@ -68,6 +72,30 @@ class SetupJobsTest {
         return Arrays.stream(attributes).map(entity::getAttributeValue).toList();
     }
 
+    // What the surface rules place in a biome on the floor's top block, or (floor false) in the layer under it.
+    private static BlockState placed(SurfaceRules.RuleSource rule, ResourceKey<Biome> biome, boolean floor) {
+        if (rule instanceof SurfaceRules.SequenceRuleSource sequence) {
+            for (SurfaceRules.RuleSource each : sequence.sequence()) {
+                BlockState state = placed(each, biome, floor);
+                if (state != null) {
+                    return state;
+                }
+            }
+            return null;
+        }
+        if (rule instanceof SurfaceRules.TestRuleSource test) {
+            return holds(test.ifTrue(), biome, floor) ? placed(test.thenRun(), biome, floor) : null;
+        }
+        return ((SurfaceRules.BlockRuleSource) rule).resultState();
+    }
+
+    private static boolean holds(SurfaceRules.ConditionSource condition, ResourceKey<Biome> biome, boolean floor) {
+        if (condition instanceof SurfaceRules.BiomeConditionSource biomes) {
+            return biomes.biomes().contains(biome);
+        }
+        return floor || ((SurfaceRules.StoneDepthCheck) condition).addSurfaceDepth();
+    }
+
     @Test
     void creativeTabListsModItems() {
         level();
@@ -83,7 +111,10 @@ class SetupJobsTest {
         var biomes = new ArrayList<>();
         region.addBiomes(null, point -> biomes.add(point.getSecond()));
         assertEquals(List.of(ModBiomes.CYAN_CAVES), biomes);
-        assertEquals(ModSurfaceRuleData.makeRules(), SurfaceRuleManager.getRules(SurfaceRuleManager.RuleCategory.OVERWORLD).get("foundground"));
+        var rules = SurfaceRuleManager.getRules(SurfaceRuleManager.RuleCategory.OVERWORLD).get("foundground");
+        assertEquals(ModBlocks.BLUE_MYCELIUM.get().m_49966_(), placed(rules, ModBiomes.CYAN_CAVES, true));
+        assertEquals(ModBlocks.CYAN_STONE.get().m_49966_(), placed(rules, ModBiomes.CYAN_CAVES, false));
+        assertNull(placed(rules, ResourceKey.m_135785_(Registries.f_256952_, new ResourceLocation("plains")), true));
     }
 
     @Test
