@@ -3,6 +3,7 @@ package net.EvroDor.foundground;
 import static net.EvroDor.foundground.block.ModBlocks.*;
 import static net.minecraft.core.Direction.*;
 import static net.minecraft.world.InteractionHand.MAIN_HAND;
+import static net.EvroDor.foundground.TestWorld.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
@@ -26,124 +27,148 @@ import net.minecraft.world.phys.*;
 import net.minecraft.world.phys.shapes.*;
 
 class MoreBlockJobsTest {
-    static final BlockPos O = p(0, 0, 0);
-    static final Block STONE = Blocks.STONE, AIR = Blocks.f_50016_, WATER = Blocks.f_49990_;
-    ServerLevel l = TestWorld.level();
-    ItemEntity it = new ItemEntity(l, 0, 0, 0, ItemStack.f_41583_);
+    private static final BlockPos O = pos(0, 0, 0);
+    private static final Block STONE = Blocks.STONE, AIR = Blocks.f_50016_, WATER = Blocks.f_49990_;
+    private ServerLevel level = level();
+    private final ItemEntity item = new ItemEntity(level, 0, 0, 0, ItemStack.f_41583_);
 
-    static BlockPos p(int x, int y, int z) { return new BlockPos(x, y, z); }
-
-    static BlockState d(Block b) { return b.m_49966_(); }
-
-    static Iterable<BlockPos> box(int r, int y0, int y1) { return BlockPos.m_121940_(p(-r, y0, -r), p(r, y1, r)); }
-
-    static boolean same(VoxelShape a, VoxelShape b) { return Shapes.m_83113_(a, b, (x, y) -> x != y).isEmpty(); }
-
-    static void place(ServerPlayer pl, BlockPos q, Direction f) { pl.m_21205_().m_41720_().m_6225_(TestWorld.click(pl, q, f)); }
-
-    BlockState at(BlockPos q) { return l.m_8055_(q); }
-
-    boolean is(BlockPos q, Block b) { return at(q).m_60713_(b); }
-
-    void set(BlockPos q, Block b) { l.m_46597_(q, d(b)); }
-
-    void fill(int r, int y0, int y1, BlockState s) {
-        for (BlockPos q : box(r, y0, y1)) { l.m_46597_(q, s); }
+    private static BlockPos pos(int x, int y, int z) {
+        return new BlockPos(x, y, z);
     }
 
-    int count(int r, Block b) {
-        int n = 0;
-        for (BlockPos q : box(r, -r, r)) { n += is(q, b) ? 1 : 0; }
-        return n;
+    private static BlockState state(Block block) {
+        return block.m_49966_();
     }
 
-    ServerPlayer player(Block held, int n) { return TestWorld.player(l, O, new ItemStack(held, n)); }
+    private static Iterable<BlockPos> box(int radius, int fromY, int toY) {
+        return BlockPos.m_121940_(pos(-radius, fromY, -radius), pos(radius, toY, radius));
+    }
 
-    float fallDamage(Block b, LivingEntity e, float fall) {
-        float h = e.getHealth();
-        b.m_142072_(l, d(b), O, e, fall);
-        return h - e.getHealth();
+    private static boolean same(VoxelShape shape, VoxelShape expected) {
+        return Shapes.m_83113_(shape, expected, (inShape, inExpected) -> inShape != inExpected).isEmpty();
+    }
+
+    private static void place(ServerPlayer player, BlockPos pos, Direction face) {
+        player.m_21205_().m_41720_().m_6225_(click(player, pos, face));
+    }
+
+    private BlockState at(BlockPos pos) {
+        return level.m_8055_(pos);
+    }
+
+    private boolean is(BlockPos pos, Block block) {
+        return at(pos).m_60713_(block);
+    }
+
+    private void set(BlockPos pos, Block block) {
+        level.m_46597_(pos, state(block));
+    }
+
+    private void fill(int radius, int fromY, int toY, BlockState state) {
+        for (BlockPos pos : box(radius, fromY, toY)) {
+            level.m_46597_(pos, state);
+        }
+    }
+
+    private int count(int radius, Block block) {
+        int found = 0;
+        for (BlockPos pos : box(radius, -radius, radius)) {
+            found += is(pos, block) ? 1 : 0;
+        }
+        return found;
+    }
+
+    private float fallDamage(Block block, LivingEntity entity, float fallDistance) {
+        float health = entity.getHealth();
+        block.m_142072_(level, state(block), O, entity, fallDistance);
+        return health - entity.getHealth();
     }
 
     @Test
     void geysers() {
-        var pl = player(AIR, 0);
-        Block g = CALCITE_GEYSER.get(), s = SULPHUROUS_CALCITE_GEYSER.get();
-        pl.m_20334_(0.3, -1, 0.2);
-        g.m_141947_(l, O, d(g), pl);
-        assertEquals(new Vec3(0.3, 1.5, 0.2), pl.m_20184_());
-        s.m_141947_(l, O, d(s), pl);
-        assertEquals(new Vec3(0, 0.5, 2), pl.m_20184_());
-        it.m_20334_(0.1, -1, -0.3);
-        s.m_141947_(l, O, d(s), it);
-        assertEquals(new Vec3(1, 0.75, -2), it.m_20184_());
-        for (Block b : List.of(g, s)) {
-            var c = new ClientLevel();
-            pl.setShiftKeyDown(true);
-            pl.m_20334_(0, -1, 0);
-            b.m_141947_(l, O, d(b), pl);
-            assertEquals(-1, pl.m_20184_().f_82480_);
-            pl.setShiftKeyDown(false);
-            assertEquals(2, fallDamage(b, pl, 23));
-            set(O, b);
-            for (Block above : List.of(b, AIR)) {
+        var player = player(level, O, new ItemStack(AIR, 0));
+        Block geyser = CALCITE_GEYSER.get(), sulphurGeyser = SULPHUROUS_CALCITE_GEYSER.get();
+        player.m_20334_(0.3, -1, 0.2);
+        geyser.m_141947_(level, O, state(geyser), player);
+        assertEquals(new Vec3(0.3, 1.5, 0.2), player.m_20184_());
+        sulphurGeyser.m_141947_(level, O, state(sulphurGeyser), player);
+        assertEquals(new Vec3(0, 0.5, 2), player.m_20184_());
+        item.m_20334_(0.1, -1, -0.3);
+        sulphurGeyser.m_141947_(level, O, state(sulphurGeyser), item);
+        assertEquals(new Vec3(1, 0.75, -2), item.m_20184_());
+        for (Block block : List.of(geyser, sulphurGeyser)) {
+            var clientLevel = new ClientLevel();
+            player.setShiftKeyDown(true);
+            player.m_20334_(0, -1, 0);
+            block.m_141947_(level, O, state(block), player);
+            assertEquals(-1, player.m_20184_().f_82480_);
+            player.setShiftKeyDown(false);
+            assertEquals(2, fallDamage(block, player, 23));
+            set(O, block);
+            for (Block above : List.of(block, AIR)) {
                 set(O.m_7494_(), above);
-                b.m_7417_(at(O), UP, d(above), l, O, O.m_7494_());
-                assertEquals(above == b, at(O).m_61143_(GeyserBlock.BOTTOM));
+                block.m_7417_(at(O), UP, state(above), level, O, O.m_7494_());
+                assertEquals(above == block, at(O).m_61143_(GeyserBlock.BOTTOM));
             }
             for (boolean bottom : new boolean[] {true, false}) {
-                for (int i = 0; i < 100; i++) { b.m_214162_(d(b).m_61124_(GeyserBlock.BOTTOM, bottom), c, O, c.f_46441_); }
-                assertEquals(bottom, c.particles.isEmpty());
+                for (int i = 0; i < 100; i++) {
+                    block.m_214162_(state(block).m_61124_(GeyserBlock.BOTTOM, bottom), clientLevel, O, clientLevel.f_46441_);
+                }
+                assertEquals(bottom, clientLevel.particles.isEmpty());
             }
         }
-        assertEquals(3, l.sounds.size());
+        assertEquals(3, level.sounds.size());
     }
 
     @Test
     void waterloggingAndDisplayParticles() {
-        set(p(0, 3, 0), STONE);
-        for (Block b : List.of(GLOW_CLUSTER.get(), IRON_ROSE.get())) {
-            set(p(0, 2, 0), WATER);
-            place(player(b, 5), p(0, 2, 0), UP);
-            assertTrue(is(p(0, 2, 0), b));
-            assertFalse(l.m_6425_(p(0, 2, 0)).isEmpty());
+        set(pos(0, 3, 0), STONE);
+        for (Block block : List.of(GLOW_CLUSTER.get(), IRON_ROSE.get())) {
+            set(pos(0, 2, 0), WATER);
+            place(player(level, O, new ItemStack(block, 5)), pos(0, 2, 0), UP);
+            assertTrue(is(pos(0, 2, 0), block));
+            assertFalse(level.m_6425_(pos(0, 2, 0)).isEmpty());
         }
-        var c = new ClientLevel();
+        var clientLevel = new ClientLevel();
         for (int i = 0; i < 3; i++) {
-            for (Block b : List.of(GLOW_CLUSTER.get(), SMORGLASS.get())) { b.m_214162_(d(b), c, O, c.f_46441_); }
+            for (Block block : List.of(GLOW_CLUSTER.get(), SMORGLASS.get())) {
+                block.m_214162_(state(block), clientLevel, O, clientLevel.f_46441_);
+            }
         }
-        assertEquals(6, c.particles.size());
+        assertEquals(6, clientLevel.particles.size());
     }
 
     @Test
     void launcherSlabsAndSlimePuddle() {
-        var pl = player(AIR, 0);
-        Block s = SHROOMITE_LAUNCHER_SLAB.get(), u = SLIME_PUDDLE.get();
-        pl.m_20334_(0.1, -0.5, -0.3);
-        s.m_5548_(l, pl);
-        assertEquals(new Vec3(1, 0.5, -2), pl.m_20184_());
-        double[] up = {2.5, 2.4, 0.5, 0.5, 0.5, 0.4};
+        var player = player(level, O, new ItemStack(AIR, 0));
+        Block shroomiteSlab = SHROOMITE_LAUNCHER_SLAB.get(), puddle = SLIME_PUDDLE.get();
+        player.m_20334_(0.1, -0.5, -0.3);
+        shroomiteSlab.m_5548_(level, player);
+        assertEquals(new Vec3(1, 0.5, -2), player.m_20184_());
+        double[] bounces = {2.5, 2.4, 0.5, 0.5, 0.5, 0.4};
         int i = 0;
-        for (Block b : List.of(GOLD_LAUNCHER_SLAB.get(), s, u)) {
-            for (Entity e : List.of(pl, it)) {
-                e.m_20334_(0, -0.5, 0);
-                b.m_5548_(l, e);
-                assertEquals(up[i++], e.m_20184_().f_82480_, 1e-9);
+        for (Block block : List.of(GOLD_LAUNCHER_SLAB.get(), shroomiteSlab, puddle)) {
+            for (Entity entity : List.of(player, item)) {
+                entity.m_20334_(0, -0.5, 0);
+                block.m_5548_(level, entity);
+                assertEquals(bounces[i++], entity.m_20184_().f_82480_, 1e-9);
             }
-            pl.m_20334_(1, 0, 1);
-            b.m_141947_(l, O, d(b), pl);
-            assertEquals(new Vec3(0.4, 0, 0.4), pl.m_20184_());
-            assertEquals(0, fallDamage(b, pl, 6));
-            pl.setShiftKeyDown(true);
-            assertEquals(3, fallDamage(b, pl, 6));
-            pl.setShiftKeyDown(false);
+            player.m_20334_(1, 0, 1);
+            block.m_141947_(level, O, state(block), player);
+            assertEquals(new Vec3(0.4, 0, 0.4), player.m_20184_());
+            assertEquals(0, fallDamage(block, player, 6));
+            player.setShiftKeyDown(true);
+            assertEquals(3, fallDamage(block, player, 6));
+            player.setShiftKeyDown(false);
         }
-        set(O, u);
-        var placer = player(u, 5);
-        for (i = 0; i < 4; i++) { place(placer, O, UP); }
+        set(O, puddle);
+        var placer = player(level, O, new ItemStack(puddle, 5));
+        for (i = 0; i < 4; i++) {
+            place(placer, O, UP);
+        }
         assertEquals(4, at(O).m_61143_(SlimeLayerBlock.LAYERS));
         for (i = 1; i < 5; i++) {
-            assertTrue(same(u.m_5940_(d(u).m_61124_(SlimeLayerBlock.LAYERS, i), l, O, null), Block.m_49796_(0, 0, 0, 16, 4 * i, 16)));
+            assertTrue(same(puddle.m_5940_(state(puddle).m_61124_(SlimeLayerBlock.LAYERS, i), level, O, null), Block.m_49796_(0, 0, 0, 16, 4 * i, 16)));
         }
     }
 
@@ -152,108 +177,120 @@ class MoreBlockJobsTest {
         Block rose = IRON_ROSE.get();
         Block[] from = {STONE, Blocks.DEEPSLATE, Blocks.NETHERRACK, Blocks.END_STONE};
         Block[] to = {IRON_ROOTED_STONE.get(), IRON_ROOTED_DEEPSLATE.get(), IRON_ROOTED_NETHERRACK.get(), IRON_ROOTED_END_STONE.get()};
-        for (int i = 0; i < 4; i++) { fill(7, 1 - 2 * i, 1 - 2 * i, d(from[i])); }
+        for (int i = 0; i < 4; i++) {
+            fill(7, 1 - 2 * i, 1 - 2 * i, state(from[i]));
+        }
         set(O, rose);
         var hit = new BlockHitResult(O.m_252807_(), DOWN, O, false);
-        var pl = player(SCUM.get(), 1);
-        Runnable use = () -> rose.m_6227_(at(O), l, O, pl, MAIN_HAND, hit);
+        var player = player(level, O, new ItemStack(SCUM.get(), 1));
+        Runnable use = () -> rose.m_6227_(at(O), level, O, player, MAIN_HAND, hit);
         use.run();
         assertEquals(7, at(O).m_61143_(IronRoseBlock.LEVEL));
-        pl.m_21008_(MAIN_HAND, new ItemStack(Items.f_42749_, 2));
+        player.m_21008_(MAIN_HAND, new ItemStack(Items.f_42749_, 2));
         use.run();
         assertEquals(8, at(O).m_61143_(IronRoseBlock.LEVEL));
-        assertEquals(1, pl.m_21205_().m_41613_());
-        for (Block b : to) { assertTrue(count(8, b) > 0); }
-        int rooted = count(8, to[0]);
-        for (int i = 0; i < 50; i++) { rose.m_213898_(at(O), l, O, l.f_46441_); }
-        assertTrue(count(8, to[0]) > rooted);
-        pl.setCreative(true);
-        l.m_46597_(O, d(rose).m_61124_(IronRoseBlock.LEVEL, 15));
+        assertEquals(1, player.m_21205_().m_41613_());
+        for (Block rooted : to) {
+            assertTrue(count(8, rooted) > 0);
+        }
+        int rootedStone = count(8, to[0]);
+        for (int i = 0; i < 50; i++) {
+            rose.m_213898_(at(O), level, O, level.f_46441_);
+        }
+        assertTrue(count(8, to[0]) > rootedStone);
+        player.setCreative(true);
+        level.m_46597_(O, state(rose).m_61124_(IronRoseBlock.LEVEL, 15));
         use.run();
         assertEquals(15, at(O).m_61143_(IronRoseBlock.LEVEL));
-        assertEquals(1, pl.m_21205_().m_41613_());
+        assertEquals(1, player.m_21205_().m_41613_());
     }
 
     @Test
     void rawIronRoseAndPetrifiedBlock() {
         Block root = PETRIFIED_ROOT.get();
-        fill(4, -4, 4, d(root));
+        fill(4, -4, 4, state(root));
         set(O, RAW_IRON_ROSE.get());
-        player(AIR, 0).destroyBlock(O);
-        int n = count(5, ROOT_IRON_ORE.get());
-        assertTrue(n > 0 && n < 728);
-        l = TestWorld.level();
-        set(p(3, 1, 0), root);
-        set(p(0, -2, 1), ROOT_IRON_ORE.get());
-        set(p(2, 2, 2), root);
-        ((BonemealableBlock) PETRIFIED_BLOCK.get()).m_214148_(l, l.f_46441_, O, d(PETRIFIED_BLOCK.get()));
-        assertTrue(is(p(3, 1, 0), Blocks.f_50014_));
-        assertTrue(is(p(0, -2, 1), AMBER_ORE.get()));
-        assertTrue(is(p(2, 2, 2), root));
+        player(level, O, new ItemStack(AIR, 0)).destroyBlock(O);
+        int ores = count(5, ROOT_IRON_ORE.get());
+        assertTrue(ores > 0 && ores < 728);
+        level = level();
+        set(pos(3, 1, 0), root);
+        set(pos(0, -2, 1), ROOT_IRON_ORE.get());
+        set(pos(2, 2, 2), root);
+        ((BonemealableBlock) PETRIFIED_BLOCK.get()).m_214148_(level, level.f_46441_, O, state(PETRIFIED_BLOCK.get()));
+        assertTrue(is(pos(3, 1, 0), Blocks.f_50014_));
+        assertTrue(is(pos(0, -2, 1), AMBER_ORE.get()));
+        assertTrue(is(pos(2, 2, 2), root));
     }
 
     @Test
     void mushroomsSurviveAndSpread() {
-        for (Block m : List.of(LIGHT_PROOF_MUSHROOM.get(), CYAN_MUSHROOM.get())) {
-            l = TestWorld.level();
-            BlockPos u = p(0, 1, 0);
+        for (Block mushroom : List.of(LIGHT_PROOF_MUSHROOM.get(), CYAN_MUSHROOM.get())) {
+            level = level();
+            BlockPos above = pos(0, 1, 0);
             set(O, Blocks.MYCELIUM);
-            l.setRawLight(u, 15);
-            assertTrue(d(m).m_60710_(l, u));
+            level.setRawLight(above, 15);
+            assertTrue(state(mushroom).m_60710_(level, above));
             set(O, GOLD_LAUNCHER_SLAB.get());
-            assertFalse(d(m).m_60710_(l, u));
-            fill(4, 0, 0, d(STONE));
-            assertTrue(d(m).m_60710_(l, u));
-            set(u, m);
-            for (int v : new int[] {13, 12}) {
-                for (BlockPos q : box(5, 1, 1)) { l.setRawLight(q, v); }
-                for (int i = 0; i < 5000; i++) { m.m_213898_(d(m), l, u, l.f_46441_); }
-                assertEquals(v == 13 ? 1 : 5, count(5, m));
+            assertFalse(state(mushroom).m_60710_(level, above));
+            fill(4, 0, 0, state(STONE));
+            assertTrue(state(mushroom).m_60710_(level, above));
+            set(above, mushroom);
+            for (int light : new int[] {13, 12}) {
+                for (BlockPos pos : box(5, 1, 1)) {
+                    level.setRawLight(pos, light);
+                }
+                for (int i = 0; i < 5000; i++) {
+                    mushroom.m_213898_(state(mushroom), level, above, level.f_46441_);
+                }
+                assertEquals(light == 13 ? 1 : 5, count(5, mushroom));
             }
         }
-        assertFalse(((BonemealableBlock) CYAN_MUSHROOM.get()).m_7370_(l, O, d(CYAN_MUSHROOM.get()), false));
+        assertFalse(((BonemealableBlock) CYAN_MUSHROOM.get()).m_7370_(level, O, state(CYAN_MUSHROOM.get()), false));
     }
 
     @Test
     void oreangeOre() {
-        Block o = OREANGE_ORE.get();
-        set(p(1, 0, 0), Blocks.f_50002_);
-        set(p(-1, 0, 0), Blocks.f_50014_);
-        set(p(-1, 1, 0), Blocks.f_220855_);
-        for (int i = 0; i < 1000; i++) { o.m_213898_(d(o), l, O, l.f_46441_); }
-        assertTrue(is(p(1, 0, 0), AMBER_ORE.get()));
-        assertTrue(is(p(-1, 0, 0), FORBIDDEN_FRUIT_ORE.get()));
+        Block ore = OREANGE_ORE.get();
+        set(pos(1, 0, 0), Blocks.f_50002_);
+        set(pos(-1, 0, 0), Blocks.f_50014_);
+        set(pos(-1, 1, 0), Blocks.f_220855_);
+        for (int i = 0; i < 1000; i++) {
+            ore.m_213898_(state(ore), level, O, level.f_46441_);
+        }
+        assertTrue(is(pos(1, 0, 0), AMBER_ORE.get()));
+        assertTrue(is(pos(-1, 0, 0), FORBIDDEN_FRUIT_ORE.get()));
     }
 
     @Test
     void scum() {
-        Block s = SCUM.get();
-        set(O, s);
-        var pl = player(AIR, 0);
-        s.m_7892_(d(s), l, O, pl);
-        assertFalse(pl.hasEffect(MobEffects.f_19610_));
-        pl.m_6027_(0.5, -1, 0.5);
-        s.m_7892_(d(s), l, O, pl);
-        assertTrue(pl.hasEffect(MobEffects.f_19610_));
+        Block scum = SCUM.get();
+        set(O, scum);
+        var player = player(level, O, new ItemStack(AIR, 0));
+        scum.m_7892_(state(scum), level, O, player);
+        assertFalse(player.hasEffect(MobEffects.f_19610_));
+        player.m_6027_(0.5, -1, 0.5);
+        scum.m_7892_(state(scum), level, O, player);
+        assertTrue(player.hasEffect(MobEffects.f_19610_));
         assertTrue(at(O).m_60795_());
-        fill(3, 0, 0, d(WATER));
-        l.m_46597_(p(1, 0, 0), d(WATER).m_61124_(LiquidBlock.f_54688_, 1));
-        set(p(0, 1, 1), STONE);
-        set(O, s);
-        ((BonemealableBlock) s).m_214148_(l, l.f_46441_, O, d(s));
-        assertEquals(11, count(3, s));
+        fill(3, 0, 0, state(WATER));
+        level.m_46597_(pos(1, 0, 0), state(WATER).m_61124_(LiquidBlock.f_54688_, 1));
+        set(pos(0, 1, 1), STONE);
+        set(O, scum);
+        ((BonemealableBlock) scum).m_214148_(level, level.f_46441_, O, state(scum));
+        assertEquals(11, count(3, scum));
     }
 
     @Test
     void minedBlocksDropThroughTheirLootTables() {
         Block cyanStone = CYAN_STONE.get(), scum = SCUM.get();
         set(O, cyanStone);
-        player(AIR, 0).destroyBlock(O);
+        player(level, O, new ItemStack(AIR, 0)).destroyBlock(O);
         set(O, scum);
-        var sunk = player(AIR, 0);
+        var sunk = player(level, O, new ItemStack(AIR, 0));
         sunk.m_6027_(0.5, -1, 0.5);
-        scum.m_7892_(d(scum), l, O, sunk);
-        var drops = TestWorld.entities(l, ItemEntity.class).stream().map(drop -> drop.m_32055_().m_41720_()).toList();
+        scum.m_7892_(state(scum), level, O, sunk);
+        var drops = entities(level, ItemEntity.class).stream().map(drop -> drop.m_32055_().m_41720_()).toList();
         assertEquals(List.of(cyanStone.m_5456_(), scum.m_5456_()), drops);
     }
 
@@ -262,81 +299,81 @@ class MoreBlockJobsTest {
         ItemStack silk = new ItemStack(STONE);
         silk.enchant(Enchantments.f_44985_, 1);
         for (ItemStack tool : List.of(silk, ItemStack.f_41583_)) {
-            for (Block b : List.of(SPIDER_INFESTED.get(), SULPHUR_BLOCK.get(), SULPHUR_CLUSTER.get())) {
-                l = TestWorld.level();
-                int n = 0;
+            for (Block block : List.of(SPIDER_INFESTED.get(), SULPHUR_BLOCK.get(), SULPHUR_CLUSTER.get())) {
+                level = level();
+                int dustOrSpiders = 0;
                 for (int i = 0; i < 100; i++) {
                     set(O, AIR);
-                    b.m_213646_(d(b), l, O, tool, true);
-                    n += is(O, SULPHUR_DUST.get()) ? 1 : 0;
+                    block.m_213646_(state(block), level, O, tool, true);
+                    dustOrSpiders += is(O, SULPHUR_DUST.get()) ? 1 : 0;
                 }
-                n += TestWorld.entities(l, CaveSpider.class).size();
-                assertTrue(tool.m_41619_() ? n > 0 && n < 100 : n == 0);
+                dustOrSpiders += entities(level, CaveSpider.class).size();
+                assertTrue(tool.m_41619_() ? dustOrSpiders > 0 && dustOrSpiders < 100 : dustOrSpiders == 0);
             }
         }
     }
 
     @Test
     void sulphurClusterSupport() {
-        Block c = SULPHUR_CLUSTER.get();
-        BlockPos e = p(1, 0, 0);
+        Block cluster = SULPHUR_CLUSTER.get();
+        BlockPos beside = pos(1, 0, 0);
         set(O, STONE);
-        place(player(c, 5), O, EAST);
-        BlockState s = at(e);
-        assertEquals(EAST, s.m_61143_(SulphurClusterBlock.FACING));
+        place(player(level, O, new ItemStack(cluster, 5)), O, EAST);
+        BlockState placed = at(beside);
+        assertEquals(EAST, placed.m_61143_(SulphurClusterBlock.FACING));
         set(O, AIR);
-        assertSame(s, c.m_7417_(s, UP, d(AIR), l, e, e.m_7494_()));
-        assertTrue(c.m_7417_(s, WEST, d(AIR), l, e, O).m_60795_());
-        int n = 0;
+        assertSame(placed, cluster.m_7417_(placed, UP, state(AIR), level, beside, beside.m_7494_()));
+        assertTrue(cluster.m_7417_(placed, WEST, state(AIR), level, beside, O).m_60795_());
+        int crumbled = 0;
         for (int i = 0; i < 60; i++) {
-            l.m_46597_(e, s);
-            c.m_6861_(s, l, e, STONE, O, false);
-            n += is(e, SULPHUR_DUST.get()) ? 1 : 0;
+            level.m_46597_(beside, placed);
+            cluster.m_6861_(placed, level, beside, STONE, O, false);
+            crumbled += is(beside, SULPHUR_DUST.get()) ? 1 : 0;
         }
-        assertTrue(n > 0 && n < 60);
+        assertTrue(crumbled > 0 && crumbled < 60);
     }
 
     @Test
     void tallMushroom() {
-        Block t = TALL_MUSHROOM.get();
+        Block mushroom = TALL_MUSHROOM.get();
         set(O, STONE);
-        set(p(3, 0, 0), GOLD_LAUNCHER_SLAB.get());
-        var pl = player(t, 5);
-        place(pl, p(3, 0, 0), UP);
-        assertTrue(at(p(3, 1, 0)).m_60795_());
-        place(pl, O, UP);
-        assertTrue(is(p(0, 2, 0), t));
-        assertNotEquals(at(p(0, 1, 0)), at(p(0, 2, 0)));
-        assertTrue(same(t.m_5940_(d(t), l, O, null), Block.m_49796_(5, 0, 5, 11, 16, 11)));
+        set(pos(3, 0, 0), GOLD_LAUNCHER_SLAB.get());
+        var player = player(level, O, new ItemStack(mushroom, 5));
+        place(player, pos(3, 0, 0), UP);
+        assertTrue(at(pos(3, 1, 0)).m_60795_());
+        place(player, O, UP);
+        assertTrue(is(pos(0, 2, 0), mushroom));
+        assertNotEquals(at(pos(0, 1, 0)), at(pos(0, 2, 0)));
+        assertTrue(same(mushroom.m_5940_(state(mushroom), level, O, null), Block.m_49796_(5, 0, 5, 11, 16, 11)));
     }
 
     @Test
     void thornVines() {
-        Block v = THORN_VINES.get();
-        BlockState s = d(v);
-        BlockPos a = p(0, 2, 0), b = p(0, 1, 0);
-        set(p(0, 3, 0), STONE);
-        set(a, v);
-        l.m_46597_(b, s.m_61124_(ThornVineBlock.BOTTOM, false));
-        assertTrue(s.m_60710_(l, b));
-        v.m_7417_(s, DOWN, s, l, a, b);
-        v.m_7417_(at(b), UP, s, l, b, a);
-        assertFalse(at(a).m_61143_(ThornVineBlock.BOTTOM));
-        assertTrue(at(b).m_61143_(ThornVineBlock.BOTTOM));
-        set(p(0, 3, 0), AIR);
-        assertTrue(v.m_7417_(at(a), UP, d(AIR), l, a, p(0, 3, 0)).m_60795_());
-        var pl = player(AIR, 0);
-        v.m_7892_(s, l, b, pl);
-        assertEquals(pl.getMaxHealth() - 2, pl.getHealth());
-        assertEquals(BlockPathTypes.BLOCKED, v.getBlockPathType(s, l, b, null));
+        Block vines = THORN_VINES.get();
+        BlockState vine = state(vines);
+        BlockPos upper = pos(0, 2, 0), lower = pos(0, 1, 0);
+        set(pos(0, 3, 0), STONE);
+        set(upper, vines);
+        level.m_46597_(lower, vine.m_61124_(ThornVineBlock.BOTTOM, false));
+        assertTrue(vine.m_60710_(level, lower));
+        vines.m_7417_(vine, DOWN, vine, level, upper, lower);
+        vines.m_7417_(at(lower), UP, vine, level, lower, upper);
+        assertFalse(at(upper).m_61143_(ThornVineBlock.BOTTOM));
+        assertTrue(at(lower).m_61143_(ThornVineBlock.BOTTOM));
+        set(pos(0, 3, 0), AIR);
+        assertTrue(vines.m_7417_(at(upper), UP, state(AIR), level, upper, pos(0, 3, 0)).m_60795_());
+        var player = player(level, O, new ItemStack(AIR, 0));
+        vines.m_7892_(vine, level, lower, player);
+        assertEquals(player.getMaxHealth() - 2, player.getHealth());
+        assertEquals(BlockPathTypes.BLOCKED, vines.getBlockPathType(vine, level, lower, null));
     }
 
     @Test
     void directionalBlocks() {
-        Block f = PUNCHER_FIST.get();
+        Block fist = PUNCHER_FIST.get();
         var facing = DirectionalBlock.f_52588_;
-        BlockState n = d(f).m_61124_(facing, NORTH);
-        assertEquals(EAST, n.m_60717_(Rotation.CLOCKWISE_90).m_61143_(facing));
-        assertEquals(SOUTH, f.m_6943_(n, Mirror.LEFT_RIGHT).m_61143_(facing));
+        BlockState north = state(fist).m_61124_(facing, NORTH);
+        assertEquals(EAST, north.m_60717_(Rotation.CLOCKWISE_90).m_61143_(facing));
+        assertEquals(SOUTH, fist.m_6943_(north, Mirror.LEFT_RIGHT).m_61143_(facing));
     }
 }
