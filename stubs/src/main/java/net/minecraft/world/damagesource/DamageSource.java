@@ -30,9 +30,4 @@ public class DamageSource {
     public Entity getEntity() {
         return causingEntity;
     }
-
-    @Override
-    public String toString() {
-        return "DamageSource (" + msgId + ")";
-    }
 }

@@ -32,22 +32,6 @@ public class MobEffectInstance {
         return effect;
     }
 
-    public int getDuration() {
-        return duration;
-    }
-
-    public int getAmplifier() {
-        return amplifier;
-    }
-
-    public boolean isAmbient() {
-        return ambient;
-    }
-
-    public boolean isVisible() {
-        return visible;
-    }
-
     // A stronger effect replaces this one; an equal one extends it when it lasts longer.
     public boolean update(MobEffectInstance other) {
         boolean changed = false;

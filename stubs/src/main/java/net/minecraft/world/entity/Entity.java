@@ -219,10 +219,6 @@ public abstract class Entity {
         remainingFireTicks = Math.max(remainingFireTicks, seconds * 20);
     }
 
-    public boolean isOnFire() {
-        return remainingFireTicks > 0;
-    }
-
     public int getAirSupply() {
         return airSupply;
     }

@@ -36,11 +36,6 @@ public class EntityType<T extends Entity> {
     }
 
     @Nullable
-    public static ResourceLocation getKey(EntityType<?> type) {
-        return ForgeRegistries.ENTITY_TYPES.getKey(type);
-    }
-
-    @Nullable
     public T m_20615_(Level level) {
         return factory.create(this, level);
     }
@@ -55,11 +50,6 @@ public class EntityType<T extends Entity> {
 
     public EntityDimensions getDimensions() {
         return dimensions;
-    }
-
-    @Override
-    public String toString() {
-        return String.valueOf(getKey(this));
     }
 
     public interface EntityFactory<T extends Entity> {

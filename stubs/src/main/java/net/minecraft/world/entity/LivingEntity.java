@@ -28,10 +28,6 @@ public abstract class LivingEntity extends Entity {
     private float health;
     private boolean dead;
     public int deathTime;
-    @Nullable
-    private LivingEntity lastHurtByMob;
-    @Nullable
-    private DamageSource lastDamageSource;
     private ItemStack useItem = ItemStack.f_41583_;
     private int useItemRemaining;
     private InteractionHand usedHand = InteractionHand.MAIN_HAND;
@@ -125,15 +121,6 @@ public abstract class LivingEntity extends Entity {
         return activeEffects.containsKey(effect);
     }
 
-    @Nullable
-    public MobEffectInstance getEffect(MobEffect effect) {
-        return activeEffects.get(effect);
-    }
-
-    public Collection<MobEffectInstance> getActiveEffects() {
-        return activeEffects.values();
-    }
-
     public void startUsingItem(InteractionHand hand) {
         ItemStack stack = m_21120_(hand);
         if (!stack.m_41619_() && !m_6117_()) {
@@ -145,10 +132,6 @@ public abstract class LivingEntity extends Entity {
 
     public boolean m_6117_() {
         return !useItem.m_41619_();
-    }
-
-    public ItemStack getUseItem() {
-        return useItem;
     }
 
     public int getUseItemRemainingTicks() {
@@ -173,16 +156,6 @@ public abstract class LivingEntity extends Entity {
         }
     }
 
-    @Nullable
-    public LivingEntity getLastHurtByMob() {
-        return lastHurtByMob;
-    }
-
-    @Nullable
-    public DamageSource getLastDamageSource() {
-        return lastDamageSource;
-    }
-
     // Posts LivingDamageEvent, takes the (possibly changed) amount off the health, then dies at 0.
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
@@ -192,10 +165,6 @@ public abstract class LivingEntity extends Entity {
         LivingDamageEvent event = new LivingDamageEvent(this, source, amount);
         if (MinecraftForge.EVENT_BUS.post(event) || event.getAmount() <= 0.0F) {
             return false;
-        }
-        lastDamageSource = source;
-        if (source.getEntity() instanceof LivingEntity attacker) {
-            lastHurtByMob = attacker;
         }
         setHealth(health - event.getAmount());
         if (isDeadOrDying()) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Mob: a living entity with goal and target selectors, persistence and a target.
+// Stand-in for Minecraft's Mob: a living entity with goal and target selectors and persistence.
 package net.minecraft.world.entity;
 
 import java.util.*;
@@ -17,8 +17,6 @@ public abstract class Mob extends LivingEntity {
     public final GoalSelector f_21346_ = new GoalSelector();
     private final Map<BlockPathTypes, Float> pathfindingMalus = new HashMap<>();
     private boolean persistenceRequired;
-    @Nullable
-    private LivingEntity target;
 
     protected Mob(EntityType<? extends Mob> type, Level level) {
         super(type, level);
@@ -49,15 +47,6 @@ public abstract class Mob extends LivingEntity {
 
     public boolean m_21532_() {
         return persistenceRequired;
-    }
-
-    @Nullable
-    public LivingEntity getTarget() {
-        return target;
-    }
-
-    public void setTarget(@Nullable LivingEntity target) {
-        this.target = target;
     }
 
     // The poof particles are the client's; the server sends entity event 20 for them.

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's AbstractContainerMenu: an open menu with its type and id.
 package net.minecraft.world.inventory;
 
-import net.minecraft.world.entity.player.Player;
-
 public abstract class AbstractContainerMenu {
     public final int containerId;
     private final MenuType<?> menuType;
@@ -11,6 +9,4 @@ public abstract class AbstractContainerMenu {
         this.menuType = menuType;
         this.containerId = containerId;
     }
-
-    public abstract boolean stillValid(Player player);
 }

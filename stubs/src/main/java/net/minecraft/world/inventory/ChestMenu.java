@@ -2,20 +2,20 @@
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;
-import net.minecraft.world.entity.player.*;
+import net.minecraft.world.entity.player.Inventory;
 
 public class ChestMenu extends AbstractContainerMenu {
     private final Container container;
     private final int containerRows;
 
-    public ChestMenu(MenuType<?> menuType, int containerId, Inventory inventory, Container container, int rows) {
+    public ChestMenu(MenuType<?> menuType, int containerId, Container container, int rows) {
         super(menuType, containerId);
         this.container = container;
         this.containerRows = rows;
     }
 
     public static ChestMenu m_39237_(int containerId, Inventory inventory, Container container) {
-        return new ChestMenu(MenuType.GENERIC_9x3, containerId, inventory, container, 3);
+        return new ChestMenu(MenuType.GENERIC_9x3, containerId, container, 3);
     }
 
     public Container getContainer() {
@@ -24,10 +24,5 @@ public class ChestMenu extends AbstractContainerMenu {
 
     public int getRowCount() {
         return containerRows;
-    }
-
-    @Override
-    public boolean stillValid(Player player) {
-        return container.m_6542_(player);
     }
 }

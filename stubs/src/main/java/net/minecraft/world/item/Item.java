@@ -15,14 +15,10 @@ import net.minecraft.world.level.block.Block;
 public class Item implements ItemLike {
     public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
     private final int maxStackSize;
-    private final int maxDamage;
-    private final Item craftingRemainingItem;
     private final FoodProperties foodProperties;
 
     public Item(Properties properties) {
         this.maxStackSize = properties.maxStackSize;
-        this.maxDamage = properties.maxDamage;
-        this.craftingRemainingItem = properties.craftingRemainingItem;
         this.foodProperties = properties.foodProperties;
     }
 
@@ -37,10 +33,6 @@ public class Item implements ItemLike {
 
     public boolean isEdible() {
         return foodProperties != null;
-    }
-
-    public FoodProperties getFoodProperties() {
-        return foodProperties;
     }
 
     public InteractionResult m_6225_(UseOnContext context) {
@@ -98,8 +90,6 @@ public class Item implements ItemLike {
 
     public static class Properties {
         int maxStackSize = 64;
-        int maxDamage;
-        Item craftingRemainingItem;
         FoodProperties foodProperties;
 
         public Properties m_41487_(int maxStackSize) {
@@ -107,19 +97,8 @@ public class Item implements ItemLike {
             return this;
         }
 
-        public Properties durability(int maxDamage) {
-            this.maxDamage = maxDamage;
-            this.maxStackSize = 1;
-            return this;
-        }
-
         public Properties m_41489_(FoodProperties food) {
             this.foodProperties = food;
-            return this;
-        }
-
-        public Properties craftRemainder(Item item) {
-            this.craftingRemainingItem = item;
             return this;
         }
     }

@@ -7,7 +7,7 @@ import javax.annotation.Nullable;
 import net.minecraft.server.MinecraftServer;
 
 public class GameRules {
-    public static final Key<BooleanValue> f_46136_ = new Key<>("doTileDrops", () -> new BooleanValue(true));
+    public static final Key<BooleanValue> f_46136_ = new Key<>(() -> new BooleanValue(true)); // doTileDrops
     private final Map<Key<?>, Object> rules = new HashMap<>();
 
     @SuppressWarnings("unchecked")
@@ -20,17 +20,10 @@ public class GameRules {
     }
 
     public static final class Key<T> {
-        private final String id;
         private final Supplier<T> factory;
 
-        Key(String id, Supplier<T> factory) {
-            this.id = id;
+        Key(Supplier<T> factory) {
             this.factory = factory;
-        }
-
-        @Override
-        public String toString() {
-            return id;
         }
     }
 

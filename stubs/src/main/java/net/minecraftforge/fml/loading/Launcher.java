@@ -11,7 +11,6 @@ import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.renderer.entity.*;
 import net.minecraft.core.Registry;
-import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
@@ -94,7 +93,7 @@ public class Launcher {
 
         for (CreativeModeTab tab : ForgeRegistries.CREATIVE_MODE_TABS.getValues()) {
             ResourceLocation id = ForgeRegistries.CREATIVE_MODE_TABS.getKey(tab);
-            modEventBus.post(new BuildCreativeModeTabContentsEvent(ResourceKey.m_135785_(Registries.f_279569_, id), tab));
+            modEventBus.post(new BuildCreativeModeTabContentsEvent());
             print("BuildCreativeModeTabContentsEvent " + id, tab.getDisplayItems().size() + " items");
         }
 

@@ -3,31 +3,14 @@ package net.minecraft.world.entity.animal;
 
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.level.Level;
 
 public abstract class AbstractFish extends WaterAnimal implements Bucketable {
-    private boolean fromBucket;
-
     protected AbstractFish(EntityType<? extends AbstractFish> type, Level level) {
         super(type, level);
     }
 
-    public static AttributeSupplier.Builder m_27495_() {
-        return Mob.m_21552_().m_22268_(Attributes.f_22276_, 3.0D);
-    }
-
     protected abstract SoundEvent m_5699_();
-
-    @Override
-    public boolean fromBucket() {
-        return fromBucket;
-    }
-
-    @Override
-    public void setFromBucket(boolean fromBucket) {
-        this.fromBucket = fromBucket;
-    }
 
     // On land and on the ground the fish hops in a random direction and plays its flop sound.
     @Override

@@ -10,11 +10,6 @@ public abstract class WaterAnimal extends PathfinderMob {
     }
 
     @Override
-    public MobType m_6336_() {
-        return MobType.WATER;
-    }
-
-    @Override
     public void baseTick() {
         int air = getAirSupply();
         super.baseTick();

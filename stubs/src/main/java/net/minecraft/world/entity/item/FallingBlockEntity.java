@@ -11,9 +11,6 @@ import net.minecraft.world.level.material.*;
 
 public class FallingBlockEntity extends Entity {
     private BlockState blockState = Blocks.f_50016_.m_49966_();
-    private boolean hurtEntities;
-    private float fallDamagePerDistance;
-    private int fallDamageMax = 40;
 
     public FallingBlockEntity(EntityType<? extends FallingBlockEntity> type, Level level) {
         super(type, level);
@@ -37,22 +34,8 @@ public class FallingBlockEntity extends Entity {
         return blockState;
     }
 
+    // Landing, where the fall hurts entities, is not simulated.
     public void m_149656_(float damagePerDistance, int maxDamage) {
-        hurtEntities = true;
-        fallDamagePerDistance = damagePerDistance;
-        fallDamageMax = maxDamage;
-    }
-
-    public boolean hurtsEntities() {
-        return hurtEntities;
-    }
-
-    public float getFallDamagePerDistance() {
-        return fallDamagePerDistance;
-    }
-
-    public int getFallDamageMax() {
-        return fallDamageMax;
     }
 
     // Falls under gravity; landing is not simulated.

@@ -8,9 +8,4 @@ public abstract class AbstractSkeleton extends Monster {
     protected AbstractSkeleton(EntityType<? extends AbstractSkeleton> type, Level level) {
         super(type, level);
     }
-
-    @Override
-    public MobType m_6336_() {
-        return MobType.f_21641_;
-    }
 }

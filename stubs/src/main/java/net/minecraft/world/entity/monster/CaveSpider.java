@@ -8,9 +8,4 @@ public class CaveSpider extends Monster {
     public CaveSpider(EntityType<? extends CaveSpider> type, Level level) {
         super(type, level);
     }
-
-    @Override
-    public MobType m_6336_() {
-        return MobType.ARTHROPOD;
-    }
 }

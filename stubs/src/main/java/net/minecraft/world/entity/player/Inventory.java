@@ -3,10 +3,9 @@ package net.minecraft.world.entity.player;
 
 import java.util.Objects;
 import net.minecraft.core.NonNullList;
-import net.minecraft.world.*;
 import net.minecraft.world.item.ItemStack;
 
-public class Inventory implements Container {
+public class Inventory {
     public static final int SLOT_OFFHAND = 40;
     private final NonNullList<ItemStack> slots = NonNullList.m_122780_(41, ItemStack.f_41583_);
     public final Player player;
@@ -51,7 +50,7 @@ public class Inventory implements Container {
         for (int slot : order) {
             ItemStack held = slots.get(slot);
             if (!held.m_41619_() && sameItemSameTags(held, stack)) {
-                int moved = Math.min(stack.m_41613_(), Math.min(held.getMaxStackSize(), getMaxStackSize()) - held.m_41613_());
+                int moved = Math.min(stack.m_41613_(), held.getMaxStackSize() - held.m_41613_());
                 if (moved > 0) {
                     held.grow(moved);
                     stack.m_41774_(moved);
@@ -60,7 +59,7 @@ public class Inventory implements Container {
         }
         for (int slot = 0; slot < 36 && !stack.m_41619_(); slot++) {
             if (slots.get(slot).m_41619_()) {
-                slots.set(slot, stack.split(Math.min(stack.getMaxStackSize(), getMaxStackSize())));
+                slots.set(slot, stack.split(stack.getMaxStackSize()));
             }
         }
         if (stack.m_41613_() == before && player.m_150110_().f_35937_) {
@@ -70,46 +69,11 @@ public class Inventory implements Container {
         return stack.m_41613_() < before;
     }
 
-    @Override
-    public int m_6643_() {
-        return slots.size();
-    }
-
-    public boolean isEmpty() {
-        return slots.stream().allMatch(ItemStack::m_41619_);
-    }
-
-    @Override
     public ItemStack m_8020_(int slot) {
         return slots.get(slot);
     }
 
-    @Override
-    public ItemStack m_7407_(int slot, int amount) {
-        return ContainerHelper.removeItem(slots, slot, amount);
-    }
-
-    @Override
-    public ItemStack m_8016_(int slot) {
-        return ContainerHelper.takeItem(slots, slot);
-    }
-
-    @Override
     public void m_6836_(int slot, ItemStack stack) {
         slots.set(slot, stack);
-    }
-
-    @Override
-    public void m_6596_() {
-    }
-
-    @Override
-    public boolean m_6542_(Player player) {
-        return !this.player.isRemoved() && player.distanceToSqr(this.player) <= 64.0D;
-    }
-
-    @Override
-    public void m_6211_() {
-        slots.clear();
     }
 }

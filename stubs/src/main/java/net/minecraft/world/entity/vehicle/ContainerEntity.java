@@ -31,10 +31,6 @@ public interface ContainerEntity extends Container, MenuProvider {
 
     void m_219949_(@Nullable Player player);
 
-    default boolean isEmpty() {
-        return m_213659_().stream().allMatch(ItemStack::m_41619_);
-    }
-
     default void m_219943_(CompoundTag tag) {
         ContainerHelper.m_18973_(tag, m_213659_());
     }

@@ -56,9 +56,4 @@ public class DispenserBlock extends BaseEntityBlock {
     public BlockEntity m_142194_(BlockPos pos, BlockState state) {
         return new DispenserBlockEntity(pos, state);
     }
-
-    @Override
-    public RenderShape m_7514_(BlockState state) {
-        return RenderShape.MODEL;
-    }
 }

@@ -21,7 +21,7 @@ public class LiquidBlock extends Block {
     @Override
     public FluidState m_5888_(BlockState state) {
         int level = state.m_61143_(f_54688_);
-        return level == 0 ? fluid.m_76068_(false) : fluid.getFlowing(level >= 8 ? 8 : 8 - level, level >= 8);
+        return level == 0 ? fluid.m_76068_(false) : fluid.getFlowing().defaultFluidState();
     }
 
     @Override

@@ -1,15 +1,12 @@
 // Stand-in for Minecraft's FlowingFluid: a fluid with a source kind and a flowing kind.
 package net.minecraft.world.level.material;
 
-import java.util.function.Supplier;
-import net.minecraft.world.level.block.Block;
-
 public class FlowingFluid extends Fluid {
     private final boolean source;
     private FlowingFluid other;
 
-    public FlowingFluid(int tickDelay, Supplier<Block> block, boolean source) {
-        super(tickDelay, block);
+    public FlowingFluid(int tickDelay, boolean source) {
+        super(tickDelay);
         this.source = source;
     }
 
@@ -28,15 +25,6 @@ public class FlowingFluid extends Fluid {
     }
 
     public FluidState m_76068_(boolean falling) {
-        return new FluidState(getSource(), 8, falling);
-    }
-
-    public FluidState getFlowing(int amount, boolean falling) {
-        return new FluidState(getFlowing(), amount, falling);
-    }
-
-    @Override
-    public boolean isSource(FluidState state) {
-        return source;
+        return getSource().defaultFluidState();
     }
 }

@@ -1,19 +1,15 @@
-// Stand-in for Minecraft's Fluid: a fluid kind with its update delay and the block that holds it.
+// Stand-in for Minecraft's Fluid: a fluid kind with its update delay.
 package net.minecraft.world.level.material;
 
-import java.util.function.Supplier;
 import net.minecraft.world.level.LevelReader;
-import net.minecraft.world.level.block.Block;
 
 public class Fluid {
     private final int tickDelay;
-    final Supplier<Block> block;
     private final FluidState defaultState;
 
-    public Fluid(int tickDelay, Supplier<Block> block) {
+    public Fluid(int tickDelay) {
         this.tickDelay = tickDelay;
-        this.block = block;
-        this.defaultState = new FluidState(this, 0, false);
+        this.defaultState = new FluidState(this);
     }
 
     public int m_6718_(LevelReader level) {
@@ -22,9 +18,5 @@ public class Fluid {
 
     public FluidState defaultFluidState() {
         return defaultState;
-    }
-
-    public boolean isSource(FluidState state) {
-        return false;
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's BreedGoal: an animal in love looks for a mate.
 package net.minecraft.world.entity.ai.goal;
 
-import java.util.EnumSet;
 import net.minecraft.world.entity.animal.Animal;
 
 public class BreedGoal extends Goal {
@@ -11,11 +10,5 @@ public class BreedGoal extends Goal {
     public BreedGoal(Animal animal, double speedModifier) {
         this.animal = animal;
         this.speedModifier = speedModifier;
-        m_7021_(EnumSet.of(Flag.MOVE, Flag.LOOK));
-    }
-
-    @Override
-    public boolean m_8036_() {
-        return animal.isInLove();
     }
 }

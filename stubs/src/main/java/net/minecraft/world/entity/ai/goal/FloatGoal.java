@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's FloatGoal: keeps a mob swimming up in water.
 package net.minecraft.world.entity.ai.goal;
 
-import java.util.EnumSet;
 import net.minecraft.world.entity.Mob;
 
 public class FloatGoal extends Goal {
@@ -9,11 +8,5 @@ public class FloatGoal extends Goal {
 
     public FloatGoal(Mob mob) {
         this.mob = mob;
-        m_7021_(EnumSet.of(Flag.JUMP));
-    }
-
-    @Override
-    public boolean m_8036_() {
-        return mob.isInWater();
     }
 }

@@ -11,9 +11,4 @@ public class FollowParentGoal extends Goal {
         this.animal = animal;
         this.speedModifier = speedModifier;
     }
-
-    @Override
-    public boolean m_8036_() {
-        return animal.getAge() < 0;
-    }
 }

@@ -6,7 +6,10 @@ import java.util.EnumSet;
 public abstract class Goal {
     private final EnumSet<Flag> flags = EnumSet.noneOf(Flag.class);
 
-    public abstract boolean m_8036_();
+    // Vanilla goals keep only their arguments: their start conditions are not simulated, so they never start.
+    public boolean m_8036_() {
+        return false;
+    }
 
     public boolean m_8045_() {
         return m_8036_();

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's MeleeAttackGoal: a mob goes for its living target.
 package net.minecraft.world.entity.ai.goal;
 
-import java.util.EnumSet;
 import net.minecraft.world.entity.PathfinderMob;
 
 public class MeleeAttackGoal extends Goal {
@@ -13,11 +12,5 @@ public class MeleeAttackGoal extends Goal {
         this.mob = mob;
         this.speedModifier = speedModifier;
         this.followingTargetEvenIfNotSeen = followingTargetEvenIfNotSeen;
-        m_7021_(EnumSet.of(Flag.MOVE, Flag.LOOK));
-    }
-
-    @Override
-    public boolean m_8036_() {
-        return mob.getTarget() != null && mob.getTarget().m_6084_();
     }
 }

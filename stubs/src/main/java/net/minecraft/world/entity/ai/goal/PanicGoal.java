@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's PanicGoal: a hurt or burning mob runs.
 package net.minecraft.world.entity.ai.goal;
 
-import java.util.EnumSet;
 import net.minecraft.world.entity.PathfinderMob;
 
 public class PanicGoal extends Goal {
@@ -11,11 +10,5 @@ public class PanicGoal extends Goal {
     public PanicGoal(PathfinderMob mob, double speedModifier) {
         this.mob = mob;
         this.speedModifier = speedModifier;
-        m_7021_(EnumSet.of(Flag.MOVE));
-    }
-
-    @Override
-    public boolean m_8036_() {
-        return mob.getLastHurtByMob() != null || mob.isOnFire();
     }
 }

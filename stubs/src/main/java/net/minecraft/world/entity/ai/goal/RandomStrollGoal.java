@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's RandomStrollGoal: a mob now and then wanders (one chance in interval).
 package net.minecraft.world.entity.ai.goal;
 
-import java.util.EnumSet;
 import net.minecraft.world.entity.PathfinderMob;
 
 public class RandomStrollGoal extends Goal {
@@ -13,11 +12,5 @@ public class RandomStrollGoal extends Goal {
         this.mob = mob;
         this.speedModifier = speedModifier;
         this.interval = interval;
-        m_7021_(EnumSet.of(Flag.MOVE));
-    }
-
-    @Override
-    public boolean m_8036_() {
-        return mob.m_217043_().m_188503_(interval) == 0;
     }
 }

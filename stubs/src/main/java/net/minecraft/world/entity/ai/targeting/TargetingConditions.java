@@ -6,26 +6,20 @@ import javax.annotation.Nullable;
 import net.minecraft.world.entity.LivingEntity;
 
 public class TargetingConditions {
-    private final boolean isCombat;
     private double range = -1.0D;
     private boolean checkLineOfSight = true;
     @Nullable
     private Predicate<LivingEntity> selector;
 
-    private TargetingConditions(boolean isCombat) {
-        this.isCombat = isCombat;
-    }
-
-    public static TargetingConditions forCombat() {
-        return new TargetingConditions(true);
+    private TargetingConditions() {
     }
 
     public static TargetingConditions m_148353_() {
-        return new TargetingConditions(false);
+        return new TargetingConditions();
     }
 
     public TargetingConditions m_148354_() {
-        TargetingConditions copy = new TargetingConditions(isCombat);
+        TargetingConditions copy = new TargetingConditions();
         copy.range = range;
         copy.checkLineOfSight = checkLineOfSight;
         copy.selector = selector;

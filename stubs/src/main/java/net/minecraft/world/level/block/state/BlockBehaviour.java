@@ -93,17 +93,13 @@ public abstract class BlockBehaviour {
 
     public static class Properties {
         public float destroyTime;
-        public float explosionResistance;
         public boolean hasCollision = true;
         public boolean canOcclude = true;
         public boolean isRandomlyTicking;
         public boolean replaceable;
         public boolean isAir;
         public SoundType soundType = SoundType.STONE;
-        public ToIntFunction<BlockState> lightEmission = state -> 0;
         public PushReaction pushReaction = PushReaction.NORMAL;
-        public float speedFactor = 1.0F;
-        public float jumpFactor = 1.0F;
 
         public static Properties m_284310_() {
             return new Properties();
@@ -111,7 +107,6 @@ public abstract class BlockBehaviour {
 
         public Properties m_60913_(float destroyTime, float explosionResistance) {
             this.destroyTime = destroyTime;
-            this.explosionResistance = Math.max(0.0F, explosionResistance);
             return this;
         }
 
@@ -139,8 +134,8 @@ public abstract class BlockBehaviour {
             return this;
         }
 
+        // Light is a host-side input per position, so emission is not kept.
         public Properties m_60953_(ToIntFunction<BlockState> lightEmission) {
-            this.lightEmission = lightEmission;
             return this;
         }
 
@@ -161,16 +156,6 @@ public abstract class BlockBehaviour {
 
         public Properties m_278166_(PushReaction pushReaction) {
             this.pushReaction = pushReaction;
-            return this;
-        }
-
-        public Properties speedFactor(float speedFactor) {
-            this.speedFactor = speedFactor;
-            return this;
-        }
-
-        public Properties jumpFactor(float jumpFactor) {
-            this.jumpFactor = jumpFactor;
             return this;
         }
     }

@@ -39,9 +39,4 @@ public abstract class StateHolder<O, S> {
         }
         return state;
     }
-
-    @Override
-    public String toString() {
-        return owner + (values.isEmpty() ? "" : values.toString());
-    }
 }
