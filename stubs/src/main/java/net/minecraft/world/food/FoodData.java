@@ -14,10 +14,6 @@ public class FoodData {
         return foodLevel < 20;
     }
 
-    public int getFoodLevel() {
-        return foodLevel;
-    }
-
     public void setFoodLevel(int foodLevel) {
         this.foodLevel = foodLevel;
     }

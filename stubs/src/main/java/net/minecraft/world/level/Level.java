@@ -110,10 +110,7 @@ public abstract class Level implements LevelAccessor {
     }
 
     public void removeBlockEntity(BlockPos pos) {
-        BlockEntity removed = blockEntities.remove(pos);
-        if (removed != null) {
-            removed.setRemoved();
-        }
+        blockEntities.remove(pos);
     }
 
     // Stores the state; on the server a change calls the old block's onRemove and the new block's onPlace.
@@ -140,7 +137,6 @@ public abstract class Level implements LevelAccessor {
         if (m_8055_(key) == state && state.m_60734_() instanceof EntityBlock entityBlock && !blockEntities.containsKey(key)) {
             BlockEntity blockEntity = entityBlock.m_142194_(key, state);
             if (blockEntity != null) {
-                blockEntity.setLevel(this);
                 blockEntities.put(key, blockEntity);
             }
         }

@@ -37,10 +37,6 @@ public abstract class Animal extends AgeableMob {
         return inLove <= 0;
     }
 
-    public boolean canMate(Animal other) {
-        return other != this && other.getClass() == getClass() && isInLove() && other.isInLove();
-    }
-
     // Food makes an adult fall in love and helps a baby grow; one item is used up unless creative.
     @Override
     protected InteractionResult m_6071_(Player player, InteractionHand hand) {

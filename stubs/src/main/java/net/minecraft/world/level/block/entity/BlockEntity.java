@@ -2,32 +2,16 @@
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockEntity {
     protected final BlockPos f_58858_;
-    protected Level level;
-    private boolean removed;
 
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
         this.f_58858_ = pos;
     }
 
-    public void setLevel(Level level) {
-        this.level = level;
-    }
-
-
     // Marks the data for saving, which is not rebuilt here.
     public void m_6596_() {
-    }
-
-    public boolean isRemoved() {
-        return removed;
-    }
-
-    public void setRemoved() {
-        removed = true;
     }
 }
