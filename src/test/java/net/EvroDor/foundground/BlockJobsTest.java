@@ -71,10 +71,6 @@ class BlockJobsTest {
         return l.scheduledBlockTicks.stream().filter(t -> t.pos().equals(pos)).map(Level.Tick::delay).toList();
     }
 
-    private List<Item> drops() {
-        return entities(l, ItemEntity.class).stream().map(e -> e.m_32055_().m_41720_()).toList();
-    }
-
     private List<Vec3> where(Class<?> type) {
         return l.entities.stream().filter(type::isInstance).map(e -> e.m_20182_()).toList();
     }
@@ -98,7 +94,7 @@ class BlockJobsTest {
         player.destroyBlock(up(4));
         assertEquals(List.of(st(BEDROCK_FUNGUS_STEM), AIR, AIR), at(up(1), up(2), up(3)));
         var stem = BEDROCK_FUNGUS_STEM.get().m_5456_();
-        assertEquals(List.of(cap, stem, stem, stem), drops());
+        assertEquals(List.of(cap, stem, stem, stem), drops(l));
         assertEquals(AIR, BEDROCK_FUNGUS_CAP.get().m_7417_(st(BEDROCK_FUNGUS_CAP), DOWN, AIR, l, up(3), up(2)));
     }
 
@@ -221,7 +217,7 @@ class BlockJobsTest {
         set(P, st(BUBBLE));
         set(P, STONE);
         assertEquals(AIR, at(P));
-        assertEquals(List.of(BUBBLE.get().m_5456_()), drops());
+        assertEquals(List.of(BUBBLE.get().m_5456_()), drops(l));
     }
 
     @Test

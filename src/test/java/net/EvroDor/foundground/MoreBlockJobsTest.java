@@ -290,8 +290,7 @@ class MoreBlockJobsTest {
         var sunk = player(level, O, new ItemStack(AIR, 0));
         sunk.m_6027_(0.5, -1, 0.5);
         scum.m_7892_(state(scum), level, O, sunk);
-        var drops = entities(level, ItemEntity.class).stream().map(drop -> drop.m_32055_().m_41720_()).toList();
-        assertEquals(List.of(cyanStone.m_5456_(), scum.m_5456_()), drops);
+        assertEquals(List.of(cyanStone.m_5456_(), scum.m_5456_()), drops(level));
     }
 
     @Test

@@ -8,6 +8,8 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
@@ -46,5 +48,10 @@ public final class TestWorld {
 
     public static <T extends Entity> List<T> entities(Level level, Class<T> type) {
         return level.entities.stream().filter(type::isInstance).filter(e -> !e.isRemoved()).map(type::cast).toList();
+    }
+
+    /** The items lying in the level, in the order they dropped. */
+    public static List<Item> drops(Level level) {
+        return entities(level, ItemEntity.class).stream().map(drop -> drop.m_32055_().m_41720_()).toList();
     }
 }
