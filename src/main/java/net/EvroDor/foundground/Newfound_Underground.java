@@ -85,8 +85,8 @@ public class Newfound_Underground {
 
     private void commonSetup(final FMLCommonSetupEvent event)
     {
-        // Work queued here runs later on the main thread, one mod at a time, unlike the rest of
-        // this method.
+        // Work queued here runs later on the main thread, one mod at a time; the setup below
+        // fills tables shared with other mods, so all of it is queued.
         event.enqueueWork(() -> {
             //biome setup
             ModTerrablender.registerBiomes();
@@ -96,6 +96,7 @@ public class Newfound_Underground {
             ((FlowerPotBlock) Blocks.f_50276_).addPlant(ModBlocks.CYAN_MUSHROOM.getId(), ModBlocks.POTTED_CYAN_MUSHROOM);
         });
 
+        event.enqueueWork(() -> {
         //brewing setup
         BrewingRecipeRegistry.isValidIngredient(new ItemStack(Moditems.COAL_DUST_BOTTLE.get()));
         BrewingRecipeRegistry.isValidIngredient(new ItemStack(Moditems.SULPHUR_DUST_BOTTLE.get()));
@@ -124,6 +125,7 @@ public class Newfound_Underground {
                 // the stack comes back untouched.
                 if (level.m_46859_(pos) && !level.f_46443_ && level.m_46859_(pos.m_121945_(direction))) {
                     level.m_46597_(pos, ModBlocks.COAL_DUST.get().m_49966_());
+                    this.m_123573_(true);
                     // return the empty bottle to the dispenser, or drop it if there is no room
                     for (int i = 0; i < 9; i++) {
                         // Slots are scanned from 0 to 8 and the first that qualifies takes the
@@ -170,6 +172,7 @@ public class Newfound_Underground {
                 // in step when changing either.
                 if (level.m_46859_(pos) && !level.f_46443_ && level.m_46859_(pos.m_121945_(direction))) {
                     level.m_46597_(pos, ModBlocks.SULPHUR_DUST.get().m_49966_());
+                    this.m_123573_(true);
                     // return the empty bottle to the dispenser, or drop it if there is no room
                     for (int i = 0; i < 9; i++) {
                         if (((DispenserBlockEntity) source.m_8118_()).m_8020_(i).m_41619_()) {
@@ -213,6 +216,7 @@ public class Newfound_Underground {
                     spore.m_37446_(stack);
                 });
             }
+        });
         });
     }
 

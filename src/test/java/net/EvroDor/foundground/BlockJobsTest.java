@@ -92,7 +92,7 @@ class BlockJobsTest {
         }
         cap.m_6225_(click(player, up(3), UP));
         player.destroyBlock(up(4));
-        assertEquals(List.of(st(BEDROCK_FUNGUS_STEM), AIR, AIR), at(up(1), up(2), up(3)));
+        assertEquals(List.of(AIR, AIR, AIR), at(up(1), up(2), up(3)));
         var stem = BEDROCK_FUNGUS_STEM.get().m_5456_();
         assertEquals(List.of(cap, stem, stem, stem), drops(l));
         assertEquals(AIR, BEDROCK_FUNGUS_CAP.get().m_7417_(st(BEDROCK_FUNGUS_CAP), DOWN, AIR, l, up(3), up(2)));
@@ -216,8 +216,11 @@ class BlockJobsTest {
         assertTrue(st(LAVA_BUBBLE).m_60819_().m_192917_(Fluids.f_76195_));
         set(P, st(BUBBLE));
         set(P, STONE);
-        assertEquals(AIR, at(P));
-        assertEquals(List.of(BUBBLE.get().m_5456_()), drops(l));
+        assertEquals(STONE, at(P));
+        set(Q, st(BUBBLE));
+        set(Q, Blocks.f_49990_.m_49966_());
+        assertEquals(AIR, at(Q));
+        assertEquals(List.of(BUBBLE.get().m_5456_(), BUBBLE.get().m_5456_()), drops(l));
     }
 
     @Test

@@ -64,6 +64,8 @@ class EntityJobsTest {
         assertFalse(goals.get(6).getGoal().m_8045_());
         assertEquals(-level.m_220419_(dim), whelp.m_5610_(dim, level));
         assertFalse(whelp.light);
+        assertFalse(goals.get(6).getGoal().m_8045_());
+        whelp.getNavigation().moveTo(9, 0, 0, 1);
         assertTrue(goals.get(6).getGoal().m_8045_());
 
         goals.get(5).getGoal().m_8056_();

@@ -139,6 +139,10 @@ class ItemJobsTest {
         assertSame(ModBlocks.SULPHUR_DUST.get(), level.m_8055_(P.m_121945_(Direction.NORTH)).m_60734_());
         assertEquals(1, player.m_21120_(MAIN).m_41613_());
         assertTrue(player.m_150109_().findSlotMatchingItem(new ItemStack(Items.f_42590_)) > 0);
+        level.m_46597_(P.m_7495_(), Blocks.STONE.m_49966_());
+        Moditems.SULPHUR_DUST_BOTTLE.get().m_6225_(click(player, P.m_7495_(), Direction.UP));
+        assertEquals(1, player.m_21120_(MAIN).m_41613_());
+        assertEquals(2, sounds(level, SoundEvents.f_11771_));
     }
 
     @Test

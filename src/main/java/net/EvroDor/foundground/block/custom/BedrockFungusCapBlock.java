@@ -30,16 +30,15 @@ public class BedrockFungusCapBlock extends Block {
             boolean pDropExperience) {
 
         // Walk down while the block below is a stem, clearing each position and dropping a stem item
-        int i = 0;
+        int i = -1;
         // The walk stops at the first non-stem below, and its depth is capped by the distance from
         // this height down to m_141937_.
         while (
                 (i >= -Math.abs(pPos.m_123342_() - pLevel.m_141937_())) &&
-                        (pLevel.m_8055_(pPos.m_7918_(0, i - 1, 0)).m_60713_(ModBlocks.BEDROCK_FUNGUS_STEM.get()))
+                        (pLevel.m_8055_(pPos.m_7918_(0, i, 0)).m_60713_(ModBlocks.BEDROCK_FUNGUS_STEM.get()))
         ) {
-            // At i = 0 this is the cap's own position, so the cap spot is cleared and also drops a
-            // stem item. Positions holding f_50752_ are left in place, but the walk still
-            // continues past them.
+            // The walk starts just below the cap, so only stems are cleared, down to the lowest.
+            // Positions holding f_50752_ are left in place.
             if (
                     !pLevel.m_8055_(pPos.m_7918_(0, i, 0)).m_60713_(Blocks.f_50752_)
             ) {

@@ -35,9 +35,10 @@ public class BubbleBlock extends HalfTransparentBlock {
             pLevel.m_7967_(item);
         }
 
-        // The position is set to Blocks.f_50016_'s default state on every removal, before the
-        // parent runs.
-        pLevel.m_46597_(pPos, Blocks.f_50016_.m_49966_());
+        // Where the bubble gives way to its own fluid, as breaking it leaves, the position is set
+        // to Blocks.f_50016_'s default state instead, before the parent runs.
+        if (pNewState.m_60819_().m_192917_(pState.m_60819_().m_76152_()))
+            pLevel.m_46597_(pPos, Blocks.f_50016_.m_49966_());
         super.m_6810_(pState, pLevel, pPos, pNewState, pIsMoving);
     }
 }

@@ -128,7 +128,7 @@ public class WhelpEntity extends Animal{
 
     /**
      * Inner class so it can read the outer whelp's light field. It continues only while light is
-     * false, as last written by m_5610_.
+     * false, as last written by m_5610_, and its walk is not done.
      */
     class NoLightWanderGoal extends WaterAvoidingRandomStrollGoal
     {
@@ -142,7 +142,7 @@ public class WhelpEntity extends Animal{
                 return false;
             }
             else {
-                return true;
+                return super.m_8045_();
             }
 
         }

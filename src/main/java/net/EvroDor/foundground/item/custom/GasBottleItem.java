@@ -22,6 +22,9 @@ public class GasBottleItem extends BlockItem {
     public InteractionResult m_6225_(UseOnContext pContext) {
         // Placement runs first so the held stack is already shrunk when the hand is checked below.
         InteractionResult interactionresult = m_40576_(new BlockPlaceContext(pContext));
+        if (!interactionresult.m_19077_()) {
+            return interactionresult;
+        }
         Player pPlayer = pContext.m_43723_();
         InteractionHand pHand = pContext.m_43724_();
         ItemStack itemstack = pPlayer.m_21120_(pHand);

@@ -8,6 +8,7 @@ import net.minecraft.util.Mth;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.entity.ai.goal.GoalSelector;
+import net.minecraft.world.entity.ai.navigation.PathNavigation;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.pathfinder.BlockPathTypes;
@@ -15,6 +16,7 @@ import net.minecraft.world.level.pathfinder.BlockPathTypes;
 public abstract class Mob extends LivingEntity {
     public final GoalSelector f_21345_ = new GoalSelector();
     public final GoalSelector f_21346_ = new GoalSelector();
+    private final PathNavigation navigation = new PathNavigation();
     private final Map<BlockPathTypes, Float> pathfindingMalus = new HashMap<>();
     private boolean persistenceRequired;
 
@@ -30,6 +32,10 @@ public abstract class Mob extends LivingEntity {
     }
 
     protected void m_8099_() {
+    }
+
+    public PathNavigation getNavigation() {
+        return navigation;
     }
 
     public void m_21441_(BlockPathTypes type, float malus) {

@@ -13,4 +13,10 @@ public class RandomStrollGoal extends Goal {
         this.speedModifier = speedModifier;
         this.interval = interval;
     }
+
+    // Goes on while the mob's walk is under way.
+    @Override
+    public boolean m_8045_() {
+        return !mob.getNavigation().isDone();
+    }
 }
