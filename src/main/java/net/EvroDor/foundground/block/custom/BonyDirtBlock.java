@@ -49,7 +49,7 @@ public class BonyDirtBlock extends HorizontalDirectionalBlock {
             // farmland 2.
             if (pLevel.m_8055_(pPos.m_121945_(pDirection)) == ModBlocks.BONY_FARMLAND.get().m_49966_().m_61124_(FACING,
                     pState.m_61143_(FACING)) && pRandom.m_188503_(10) != 0) {
-                pLevel.m_46597_(pPos.m_121945_(pDirection), (BlockState) pLevel.m_8055_(pPos.m_121945_(pDirection))
+                pLevel.m_46597_(pPos.m_121945_(pDirection), pLevel.m_8055_(pPos.m_121945_(pDirection))
                         .m_61124_(LEVEL, (pState.m_61143_(LEVEL)) - 1));
             }
 

@@ -29,7 +29,7 @@ public class CastleGateBlock extends Block {
         boolean flag = pLevel.m_276867_(pPos);
         // Neighbour updates do nothing unless the power flag changed or the stored LEVEL differs
         // from the value m_277086_ now returns.
-        if (flag != (Boolean) pState.m_61143_(POWERED) || pState.m_61143_(LEVEL) != pLevel.m_277086_(pPos)) {
+        if (flag != pState.m_61143_(POWERED) || pState.m_61143_(LEVEL) != pLevel.m_277086_(pPos)) {
             if (flag) {
                 pState = pState.m_61124_(LEVEL, pLevel.m_277086_(pPos));
 

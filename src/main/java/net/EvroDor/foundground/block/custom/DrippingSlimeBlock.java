@@ -21,7 +21,7 @@ public class DrippingSlimeBlock extends HangingRootsBlock {
     public void m_6861_(BlockState pState, Level pLevel, BlockPos pPos, Block pBlock, BlockPos pFromPos, boolean pIsMoving) {
         // Если над блоком пусто, появляется капля серной слизи
         if (!pLevel.m_5776_() && pLevel.m_46859_(pPos.m_7918_(0, 1, 0))) {
-            SulphurSlimeDropEntity sulphurSlimeDrop = (SulphurSlimeDropEntity) ModEntities.SULPHUR_SLIME_DROP.get().m_20615_(pLevel);
+            SulphurSlimeDropEntity sulphurSlimeDrop = ModEntities.SULPHUR_SLIME_DROP.get().m_20615_(pLevel);
             // The drop is placed at the block's horizontal centre and bottom edge, with zero
             // rotation.
             sulphurSlimeDrop.m_7678_(pPos.m_252807_().f_82479_, pPos.m_123342_(), pPos.m_252807_().f_82481_, 0.0F, 0.0F);

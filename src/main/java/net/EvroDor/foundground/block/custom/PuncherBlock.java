@@ -9,7 +9,6 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.item.FallingBlockEntity;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
@@ -21,7 +20,6 @@ import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.PushReaction;
 
 public class PuncherBlock extends WorkingDirectionalBlock implements Fallable {
@@ -52,7 +50,7 @@ public class PuncherBlock extends WorkingDirectionalBlock implements Fallable {
 
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> pBuilder) {
-        pBuilder.m_61104_(new Property[]{FACING, POWERED});
+        pBuilder.m_61104_(FACING, POWERED);
     }
 
     public static final BooleanProperty POWERED = BlockStateProperties.f_61448_;
@@ -69,7 +67,7 @@ public class PuncherBlock extends WorkingDirectionalBlock implements Fallable {
     public void m_213897_(BlockState pState, ServerLevel pLevel, BlockPos pPos, RandomSource pRandom) {
         boolean powerflag = pLevel.m_276867_(pPos);
         // The switch covers all six directions, so vPos is always the single cell in front.
-        BlockPos vPos = switch ((Direction)pState.m_61143_(FACING)) {
+        BlockPos vPos = switch (pState.m_61143_(FACING)) {
             case DOWN -> pPos.m_7918_(0,-1,0);
             case UP -> pPos.m_7918_(0, 1, 0);
             case NORTH -> pPos.m_7918_(0,0,-1);
@@ -99,7 +97,7 @@ public class PuncherBlock extends WorkingDirectionalBlock implements Fallable {
                 fallingBlock.m_6027_(fallingBlock.m_20182_().f_82479_, fallingBlock.m_20182_().f_82480_ + 0.1D, fallingBlock.m_20182_().f_82481_);
                 fallingBlock.m_149656_(2.0F, MaxDmg * 8);
                 // The pitch falls in the range 0.6 to 0.85.
-                pLevel.m_5594_((Player) null, pPos, SoundEvents.f_12314_, SoundSource.BLOCKS, 0.5F, pLevel.f_46441_.m_188501_() * 0.25F + 0.6F);
+                pLevel.m_5594_(null, pPos, SoundEvents.f_12314_, SoundSource.BLOCKS, 0.5F, pLevel.f_46441_.m_188501_() * 0.25F + 0.6F);
                 // The fist takes the cell the block left and copies this block's FACING. The
                 // falling-edge check below relies on that.
                 pLevel.m_46597_(vPos, ModBlocks.PUNCHER_FIST.get().m_49966_().m_61124_(FACING, pState.m_61143_(FACING)));
@@ -111,9 +109,9 @@ public class PuncherBlock extends WorkingDirectionalBlock implements Fallable {
         // run in the same tick.
         if (pState.m_61143_(POWERED) == true && powerflag == false) {
             // Only a fist in exactly that state is cleared. POWERED is reset either way.
-            if (pLevel.m_8055_(vPos) == ((BlockState)ModBlocks.PUNCHER_FIST.get().m_49966_().m_61124_(FACING, pState.m_61143_(FACING))).m_61124_(POWERED, Boolean.valueOf(false))) {
+            if (pLevel.m_8055_(vPos) == ModBlocks.PUNCHER_FIST.get().m_49966_().m_61124_(FACING, pState.m_61143_(FACING)).m_61124_(POWERED, Boolean.valueOf(false))) {
                 pLevel.m_46597_(vPos, Blocks.f_50016_.m_49966_());
-                pLevel.m_5594_((Player)null, pPos, SoundEvents.f_12311_, SoundSource.BLOCKS, 0.5F, pLevel.f_46441_.m_188501_() * 0.25F + 0.6F);
+                pLevel.m_5594_(null, pPos, SoundEvents.f_12311_, SoundSource.BLOCKS, 0.5F, pLevel.f_46441_.m_188501_() * 0.25F + 0.6F);
             }
             pLevel.m_7731_(pPos, pState.m_61124_(POWERED, Boolean.valueOf(false)), 2);
         }

@@ -33,7 +33,7 @@ public class RawIronRoseBlock extends HangingRootsBlock {
                         pLevel.m_46597_(pPos.m_7918_(i, j, k), ModBlocks.ROOT_IRON_ORE.get().m_49966_());
                         // X and Z get no 0.5 offset, so the particle sits at the cell corner,
                         // while Y is lowered by 0.5.
-                        pLevel.m_8767_(ParticleTypes.f_123747_, (double) pPos.m_123341_() + i,(double) pPos.m_123342_() + j - 0.5D, (double) pPos.m_123343_() + k, 1, 0.0D, 0.0D, 0.0D, 0.0D);
+                        pLevel.m_8767_(ParticleTypes.f_123747_, pPos.m_123341_() + i,pPos.m_123342_() + j - 0.5D, pPos.m_123343_() + k, 1, 0.0D, 0.0D, 0.0D, 0.0D);
                     }
                 }
             }

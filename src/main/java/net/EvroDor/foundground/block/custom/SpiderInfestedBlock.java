@@ -32,7 +32,7 @@ public class SpiderInfestedBlock extends PetrifiedBlock {
                 if (spider != null) {
                     // Places the spider at the horizontal centre of the broken block, at its
                     // bottom y, with zero rotation.
-                    spider.m_7678_((double) pPos.m_123341_() + 0.5D, (double) pPos.m_123342_(), (double) pPos.m_123343_() + 0.5D, 0.0F, 0.0F);
+                    spider.m_7678_(pPos.m_123341_() + 0.5D, pPos.m_123342_(), pPos.m_123343_() + 0.5D, 0.0F, 0.0F);
                     pLevel.m_7967_(spider);
                     spider.m_21373_();
                 }

@@ -10,7 +10,6 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
@@ -144,7 +143,7 @@ public class SulphurGeyserBlock extends Block implements SimpleWaterloggedBlock 
             }
             // Pitch is r * 0.25 + 0.6, so it falls in [0.6, 0.85).
             pLevel.m_5594_(
-                    (Player) null,
+                    null,
                     pPos,
                     SoundEvents.f_11914_,
                     SoundSource.BLOCKS,

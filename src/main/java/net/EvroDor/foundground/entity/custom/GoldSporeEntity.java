@@ -32,7 +32,7 @@ public class GoldSporeEntity extends ThrowableItemProjectile
     }
 
     protected Item m_7881_() {
-        return (Item)Moditems.GOLD_SPORES.get();
+        return Moditems.GOLD_SPORES.get();
     }
 
     @Override

@@ -71,12 +71,12 @@ public class LapisEffectEntity extends BlockEntity
         for(int i = 0; i < 3; ++i) {
             int j = pRandom.m_188503_(2) * 2 - 1;
             int k = pRandom.m_188503_(2) * 2 - 1;
-            double d0 = (double)pPos.m_123341_() + (double)0.5F + 0.25D * (double)j;
-            double d1 = (double)((float)pPos.m_123342_() + pRandom.m_188501_());
-            double d2 = (double)pPos.m_123343_() + (double)0.5F + 0.25D * (double)k;
-            double d3 = (double)(pRandom.m_188501_() * (float)j);
-            double d4 = ((double)pRandom.m_188501_() - (double)0.5F) * (double)0.125F;
-            double d5 = (double)(pRandom.m_188501_() * (float)k);
+            double d0 = pPos.m_123341_() + 0.5D + 0.25D * j;
+            double d1 = pPos.m_123342_() + pRandom.m_188501_();
+            double d2 = pPos.m_123343_() + 0.5D + 0.25D * k;
+            double d3 = pRandom.m_188501_() * j;
+            double d4 = (pRandom.m_188501_() - 0.5D) * 0.125D;
+            double d5 = pRandom.m_188501_() * k;
             pLevel.m_7106_(ParticleTypes.f_123760_, d0, d1, d2, d3, d4, d5);
         }
 

@@ -66,7 +66,7 @@ public class RogerfishEntity extends AbstractFish{
     {
         // Lower numbers take precedence, not the order of registration: look-around (4) yields to
         // swimming (3). Skeletons are targeted before players.
-        this.f_21345_.m_25352_(0, new MeleeAttackGoal(this, (double)1.2F, true));
+        this.f_21345_.m_25352_(0, new MeleeAttackGoal(this, 1.2F, true));
         this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal<>(this, AbstractSkeleton.class, false));
         this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<>(this, Player.class, false));
         this.f_21345_.m_25352_(4, new RandomLookAroundGoal(this));
@@ -116,7 +116,7 @@ public class RogerfishEntity extends AbstractFish{
         return Mob.m_21552_()
                 .m_22268_(Attributes.f_22276_, 8.0D)
                 .m_22268_(Attributes.f_22281_, 5.0D)
-                .m_22268_(Attributes.f_22279_, (double)1.35);
+                .m_22268_(Attributes.f_22279_, 1.35D);
     }
 
     /**
@@ -138,7 +138,7 @@ public class RogerfishEntity extends AbstractFish{
         if (pEntity.m_217043_().m_188503_(1) == 0) {
             // m_20615_ may return null, in which case nothing spawns. Otherwise the new fish gets
             // m_21530_ and this fish's position before it is added to the level.
-            RogerfishEntity rogerfish = (RogerfishEntity) ModEntities.ROGERFISH.get().m_20615_(pLevel);
+            RogerfishEntity rogerfish = ModEntities.ROGERFISH.get().m_20615_(pLevel);
             if (rogerfish != null) {
                 rogerfish.m_21530_();
                 rogerfish.m_20219_(this.m_20182_());

@@ -21,7 +21,7 @@ public class GoldSporeItem extends Item {
 
             // Pitch is 0.4 / (r * 0.4 + 0.8) with r in [0, 1). It is 0.5 at r = 0 and drops toward
             // about 0.33 as r nears 1.
-            pLevel.m_6263_((Player)null, pPlayer.m_20185_(), pPlayer.m_20186_(), pPlayer.m_20189_(), SoundEvents.f_11877_, SoundSource.PLAYERS, 0.5F, 0.4F / (pLevel.m_213780_().m_188501_() * 0.4F + 0.8F));
+            pLevel.m_6263_(null, pPlayer.m_20185_(), pPlayer.m_20186_(), pPlayer.m_20189_(), SoundEvents.f_11877_, SoundSource.PLAYERS, 0.5F, 0.4F / (pLevel.m_213780_().m_188501_() * 0.4F + 0.8F));
             if (!pLevel.f_46443_) {
                 GoldSporeEntity sporeEntity = new GoldSporeEntity(pLevel, pPlayer);
                 sporeEntity.m_37446_(stack);

@@ -40,7 +40,7 @@ public class HornItem extends Item {
     public void toot (LivingEntity pLivingEntity, Level pLevel) {
         // The look vector's y runs from -1 to 1, so adding 1.25 gives pitch 2.25 looking straight
         // up, 1.25 looking level and 0.25 looking straight down.
-        pLevel.m_6263_((Player) null, pLivingEntity.m_20185_(), pLivingEntity.m_20186_(), pLivingEntity.m_20189_(), ModSounds.TERRACOTTA_HORN.get(), SoundSource.PLAYERS, 1.0F, (float) pLivingEntity.m_20154_().f_82480_ + 1.25f);
+        pLevel.m_6263_(null, pLivingEntity.m_20185_(), pLivingEntity.m_20186_(), pLivingEntity.m_20189_(), ModSounds.TERRACOTTA_HORN.get(), SoundSource.PLAYERS, 1.0F, (float) pLivingEntity.m_20154_().f_82480_ + 1.25f);
 
     }
 

@@ -20,7 +20,7 @@ public class WhelpTorchItem extends Item {
         {
             // Pitch is 0.4 / (r * 0.4 + 0.8) with r in [0, 1), so it stays between about 0.33 and
             // 0.5.
-            pLevel.m_6263_((Player)null, pPlayer.m_20185_(), pPlayer.m_20186_(), pPlayer.m_20189_(), SoundEvents.f_11877_, SoundSource.PLAYERS, 0.5F, 0.4F / (pLevel.m_213780_().m_188501_() * 0.4F + 0.8F));
+            pLevel.m_6263_(null, pPlayer.m_20185_(), pPlayer.m_20186_(), pPlayer.m_20189_(), SoundEvents.f_11877_, SoundSource.PLAYERS, 0.5F, 0.4F / (pLevel.m_213780_().m_188501_() * 0.4F + 0.8F));
             if (!pLevel.f_46443_) {
                 WhelpTorchEntity torchEntity = new WhelpTorchEntity(pLevel, pPlayer);
                 torchEntity.m_37446_(stack);
