@@ -41,8 +41,7 @@ public class BonyDirtBlock extends HorizontalDirectionalBlock {
 
     @Override
     public void m_213897_(BlockState pState, ServerLevel pLevel, BlockPos pPos, RandomSource pRandom) {
-        Direction pDirection;
-        pDirection = pState.m_61143_(FACING);
+        Direction pDirection = pState.m_61143_(FACING);
         if (pState.m_61143_(LEVEL) > 0) {
             // The neighbour must equal farmland's default state with the same FACING, so any other
             // property value fails the match. Nine draws in ten pass, and LEVEL 3 here gives the
@@ -59,7 +58,6 @@ public class BonyDirtBlock extends HorizontalDirectionalBlock {
             pLevel.m_46597_(pPos, pState.m_61124_(LEVEL, 0));
 
         }
-        pState.m_61124_(LEVEL, 0);
         // The FACING neighbour is scheduled with a delay of 2 on every tick, charged or not.
         pLevel.m_186460_(pPos.m_121945_(pDirection), pLevel.m_8055_(pPos.m_121945_(pDirection)).m_60734_(), 2);
         super.m_213897_(pState, pLevel, pPos, pRandom);

@@ -3,7 +3,6 @@ package net.EvroDor.foundground.block.custom;
 import net.EvroDor.foundground.block.ModBlocks;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
@@ -37,7 +36,6 @@ public class BonyDirtHeadBlock extends HorizontalDirectionalBlock {
     @Override
     public InteractionResult m_6227_(BlockState pState, Level pLevel, BlockPos pPos, Player pPlayer, InteractionHand pHand, BlockHitResult pHitResult) {
         ItemStack itemStack = pPlayer.m_21120_(pHand);
-        RandomSource.m_216327_();
 
         // Only a stack matching Items.f_42499_ feeds the block; any other item goes straight to
         // the parent handling.

@@ -18,10 +18,7 @@ public class BubbleBlock extends HalfTransparentBlock {
 
     @Override
     public FluidState m_5888_(BlockState pState) {
-        // The parent result is ignored; every state reports the Fluids.f_76193_ fluid built with
-        // false.
-        super.m_5888_(pState);
-
+        // Every state reports the Fluids.f_76193_ fluid built with false.
         return Fluids.f_76193_.m_76068_(false);
     }
 

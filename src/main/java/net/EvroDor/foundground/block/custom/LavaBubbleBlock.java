@@ -12,9 +12,7 @@ public class LavaBubbleBlock extends BubbleBlock {
 
     @Override
     public FluidState m_5888_(BlockState pState) {
-        // The result from super is discarded, and this always reports a lava source regardless of
-        // state.
-        super.m_5888_(pState);
+        // This always reports a lava source regardless of state.
         return Fluids.f_76195_.m_76068_(false);
     }
 }

@@ -48,7 +48,6 @@ public class LightProofMushroomBlock extends MushroomBlock {
         // Spreading is tried on one tick in 25.
         if (pRandom.m_188503_(25) == 0) {
             int i = 5;
-            boolean j = true;
             // Scans a 9x3x9 box of 243 positions, including this block itself. A fifth matching
             // block stops the spread.
             for(BlockPos blockpos : BlockPos.m_121940_(pPos.m_7918_(-4, -1, -4), pPos.m_7918_(4, 1, 4))) {

@@ -45,7 +45,6 @@ public class NoFeatureMushroomBlock extends MushroomBlock {
         // matches are found in the 9x3x9 box.
         if (pRandom.m_188503_(25) == 0) {
             int i = 5;
-            boolean j = true;
             for(BlockPos blockpos : BlockPos.m_121940_(pPos.m_7918_(-4, -1, -4), pPos.m_7918_(4, 1, 4))) {
                 if (pLevel.m_8055_(blockpos).m_60713_(this)) {
                     --i;

@@ -2,7 +2,6 @@ package net.EvroDor.foundground.block.custom;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.SlabBlock;
@@ -44,7 +43,6 @@ public class ShroomiteLauncherSlabBlock extends SlabBlock {
     private void bounceUp(Entity pEntity) {
         Vec3 vec3 = pEntity.m_20184_();
         if (vec3.f_82480_ < 0.0D) {
-            double d0 = pEntity instanceof LivingEntity ? 1.0D : 0.8D;
             // Runs only while the y component is negative, and y is always set to 0.5 whatever the
             // incoming speed. x and z keep their sign, are scaled by 10 and are capped at 2: 0.05
             // becomes 0.5, and -0.3 becomes -2.0.

@@ -1,6 +1,5 @@
 package net.EvroDor.foundground.entity.custom;
 
-import java.util.Iterator;
 import java.util.List;
 
 import net.EvroDor.foundground.entity.ModEntities;
@@ -128,10 +127,7 @@ public class RogerfishEntity extends AbstractFish{
         LootTable loottable = pLevel.m_7654_().m_278653_().m_278676_(KILL_LOOT);
         LootParams lootparams = (new LootParams.Builder(pLevel)).m_287286_(LootContextParams.f_81460_, this.m_20182_()).m_287286_(LootContextParams.f_81455_, this).m_287235_(LootContextParamSets.f_81416_);
         List<ItemStack> list = loottable.m_287195_(lootparams);
-        Iterator<ItemStack> iterator = list.iterator();
-
-        while(iterator.hasNext()) {
-            ItemStack itemstack = iterator.next();
+        for (ItemStack itemstack : list) {
             this.m_5552_(itemstack, 0.0F);
         }
 

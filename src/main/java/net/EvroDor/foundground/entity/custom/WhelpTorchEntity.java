@@ -83,8 +83,6 @@ public class WhelpTorchEntity extends ThrowableItemProjectile {
         if(!m_9236_().f_46443_) {
             Entity entity = pResult.m_82443_();
 
-            m_19749_();
-            entity.m_20094_();
             // The struck entity gets m_20254_(5) after super.m_5790_ has run.
             entity.m_20254_(5);
 
