@@ -32,8 +32,8 @@ public class ModForgeEvents {
         // event. Here the broken item is set straight into OFF_HAND with m_21008_.
         if(event.getEntity() instanceof Player pPlayer && pPlayer.m_21206_().m_41720_() == Moditems.CLIMBING_CLAWS.get()) {
 
-            ItemStack MHstack = pPlayer.m_21206_();
-            MHstack.m_41774_(1);
+            ItemStack OHstack = pPlayer.m_21206_();
+            OHstack.m_41774_(1);
 
             ItemStack Nstack = new ItemStack(Moditems.BROKEN_CLIMBING_CLAWS.get(), 1);
             pPlayer.m_21008_(InteractionHand.OFF_HAND, Nstack);

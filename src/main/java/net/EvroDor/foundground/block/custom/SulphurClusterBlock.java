@@ -76,9 +76,9 @@ public class SulphurClusterBlock extends WorkingDirectionalBlock implements Simp
     }
 
 	@Override
-	public FluidState m_5888_(BlockState p_153360_) {
+	public FluidState m_5888_(BlockState pState) {
 		// The waterlogged flag is the only thing that makes this block report water.
-		return p_153360_.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(p_153360_);
+		return pState.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(pState);
 	}
 
 	@Override

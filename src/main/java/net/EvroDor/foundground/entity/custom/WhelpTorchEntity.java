@@ -45,7 +45,7 @@ public class WhelpTorchEntity extends ThrowableItemProjectile {
      * resets to 0. The next placement then needs at least five more ticks, and longer while
      * m_46859_ fails.
      */
-    int i = 5;
+    int ticksSinceFur = 5;
     @Override
     public void m_8119_() {
         super.m_8119_();
@@ -56,10 +56,10 @@ public class WhelpTorchEntity extends ThrowableItemProjectile {
         }
 
         if(!m_9236_().f_46443_) {
-                i++;
-                if(this.m_9236_().m_46859_(this.m_20183_()) && i > 4) {
+                ticksSinceFur++;
+                if(this.m_9236_().m_46859_(this.m_20183_()) && ticksSinceFur > 4) {
                     this.m_9236_().m_46597_(this.m_20183_(), ModBlocks.BURNING_FUR.get().m_49966_());
-                    i = 0;
+                    ticksSinceFur = 0;
                 }
         }
 

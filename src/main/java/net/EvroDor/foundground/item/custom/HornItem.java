@@ -16,7 +16,7 @@ public class HornItem extends Item {
     /**
      * Counts ticks since the last toot. It is held on the item, not on the stack.
      */
-    int t = 0;
+    int ticksSinceToot = 0;
     public HornItem(Properties pProperties) {
         super(pProperties);
     }
@@ -26,7 +26,7 @@ public class HornItem extends Item {
         toot(pPlayer, pLevel);
         // Starting a new use resets the count, so the first repeat comes a full interval after the
         // opening toot.
-        t=0;
+        ticksSinceToot=0;
         return ItemUtils.m_150959_(pLevel, pPlayer, pUsedHand);
     }
 
@@ -46,16 +46,16 @@ public class HornItem extends Item {
 
     @Override
     public void m_5929_(Level pLevel, LivingEntity pLivingEntity, ItemStack pStack, int pRemainingUseDuration) {
-        // t climbs from 0 to 10 over ten calls and the eleventh call toots, so a held horn sounds
-        // every 11 ticks.
-        if (t > 9)
+        // ticksSinceToot climbs from 0 to 10 over ten calls and the eleventh call toots, so a held
+        // horn sounds every 11 ticks.
+        if (ticksSinceToot > 9)
         {
             toot(pLivingEntity, pLevel);
-            t =0;
+            ticksSinceToot =0;
         }
         else
         {
-            t++;
+            ticksSinceToot++;
         }
         super.m_5929_(pLevel, pLivingEntity, pStack, pRemainingUseDuration);
     }
